@@ -29,6 +29,7 @@ public class TS_Constants {
     public static String mTS_GROUP_NAME = "";
     public static String mTS_BING_URL_KEYWORD = "Alan Walker Music";
     public static String mTS_BING_URL = "https://www.bing.com/news/search?q=";
+    public static String mTS_YOUTUBE_ROOT_URL = "https://www.googleapis.com/";
 
 
     public static int mTS_ID_1 = 1001;

@@ -50,7 +50,7 @@ public class TS_MainActivity extends AppCompatActivity {
         mTS_Preferences = new TS_DBPreferences(this);
         setContentView(R.layout.ts_activity_main);
 
-        mTS_Toolbar = (Toolbar) findViewById(R.id.toolbar);
+        mTS_Toolbar = (Toolbar) findViewById(R.id.mts_toolbar);
         setSupportActionBar(mTS_Toolbar);
 
         setupNavigation_Function();

@@ -25,9 +25,9 @@ public class TS_DBHelperWiseSaying extends SQLiteOpenHelper
 	{
 	    super(context, mTS_dbName, null, 1);
 	    this.mTS_Context = context;
-	    // Path is built from the package name, so both static fields are shared by every instance
-	    // and the last constructor call wins.
-	    mTS_DB_PATH = String.format("//data//data//%s//databases//", context.getPackageName());
+	    // Path is the helper's own database folder, so both static fields are shared by every
+	    // instance and the last constructor call wins.
+	    mTS_DB_PATH = context.getDatabasePath(mTS_dbName).getParent() + "/";
 	    mTS_DB_NAME = mTS_dbName;
 	    openDataBase_Function();
 	}

@@ -3,6 +3,7 @@ package com.torletro.alan_walker.ui.view.search;
 import android.content.Context;
 import android.text.Html;
 
+import com.torletro.alan_walker.TS_Constants;
 import com.torletro.alan_walker.ui.utils.Logger;
 import com.torletro.alan_walker.ui.utils.Utils;
 import com.google.api.client.http.HttpRequest;
@@ -45,12 +46,12 @@ public class TS_YoutubeConnector {
                 request.getHeaders().set("X-Android-Package", packageName);
                 request.getHeaders().set("X-Android-Cert", mTS_SHA1);
             }
-        }).setApplicationName("SearchYoutube").build();
+        }).setRootUrl(TS_Constants.mTS_YOUTUBE_ROOT_URL).setApplicationName("SearchYoutube").build();
 
         // Define the API request for retrieving search results. API 키값을 넣는다.
         try {
             mTS_query = mTS_youtube.search().list("id,snippet");
-            mTS_query.setKey("YOUR_API_KEY"); //API 키
+            mTS_query.setKey(TS_Constants.mTS_YOUTUBE_KEY); //API 키
             mTS_query.setType("video");
             // Limits the response to the fields read in setItemsList_Function; a new field used
             // there must be added here too.

@@ -1,0 +1,40 @@
+package com.torletro.alan_walker;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.torletro.alan_walker.service.TS_PlayerService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.time.Duration;
+
+/** Plays Android's part for the tests and the start example: permission, service binding, time. */
+public final class TS_Host {
+    private TS_Host() {
+    }
+
+    /** The user grants the overlay permission. */
+    public static void grantOverlay() {
+        ShadowSettings.setCanDrawOverlays(true);
+    }
+
+    /** Creates the real player service and hands its binder to every bindService call, as Android does. */
+    public static TS_PlayerService bindRealService() {
+        Application app = RuntimeEnvironment.getApplication();
+        TS_PlayerService service = Robolectric.buildService(TS_PlayerService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, TS_PlayerService.class),
+                service.onBind(new Intent(app, TS_PlayerService.class)));
+        return service;
+    }
+
+    public static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+}
