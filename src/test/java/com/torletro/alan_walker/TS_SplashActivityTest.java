@@ -14,9 +14,11 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.torletro.alan_walker.ui.utils.Utils;
 import com.torletro.alan_walker.ui.view.home.TS_HomeCoursesFragment;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +28,11 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class TS_SplashActivityTest {
+
+    @Before
+    public void newsServerDown() {
+        TS_Constants.mTS_BING_URL = "http://127.0.0.1:1/news/search?q=";
+    }
 
     @Test
     public void arrowShowsWhenTheAdAnswersAndOpensTheHomeTab() {
@@ -68,5 +75,17 @@ public class TS_SplashActivityTest {
         shadowOf(splash).receiveResult(asked, Activity.RESULT_CANCELED, null);
         assertEquals(splash.getString(R.string.mts_floating_player_not_work), ShadowToast.getTextOfLatestToast());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void grantingThePermissionInTheSettingsStartsTheSplash() {
+        TS_SplashActivity splash = Robolectric.buildActivity(TS_SplashActivity.class).setup().get();
+        Intent asked = shadowOf(splash).getNextStartedActivityForResult().intent;
+        TS_Host.grantOverlay();
+        shadowOf(splash).receiveResult(asked, Activity.RESULT_CANCELED, null);
+        assertTrue(((LottieAnimationView) splash.findViewById(R.id.mts_animation_view)).isAnimating());
+        TS_Host.idle(1000);
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.mts_ic_right_arrow).getVisibility());
+        assertFalse(splash.isFinishing());
     }
 }

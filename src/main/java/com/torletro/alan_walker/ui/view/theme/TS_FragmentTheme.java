@@ -57,6 +57,7 @@ public class TS_FragmentTheme extends Fragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        TS_Constants.mTS_POSITION = 0;
 
         // The context is captured before super.onCreate; every adapter's Picasso call loads
         // through this field, not through its own context.
