@@ -5,14 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 
+import com.squareup.picasso.Downloader;
+import com.squareup.picasso.Picasso;
 import com.torletro.alan_walker.service.TS_PlayerService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** Plays Android's part for the tests and the start example: permission, service binding, time. */
@@ -32,6 +37,28 @@ public final class TS_Host {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, TS_PlayerService.class),
                 service.onBind(new Intent(app, TS_PlayerService.class)));
         return service;
+    }
+
+    /** Thumbnails stay on this machine: every picture Picasso downloads is answered with a plain one. */
+    public static void localPictures() {
+        Bitmap plain = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        Picasso picasso = new Picasso.Builder(RuntimeEnvironment.getApplication()).downloader(new Downloader() {
+            @Override
+            public Response load(Uri uri, int networkPolicy) {
+                return new Response(plain, false);
+            }
+
+            @Override
+            public void shutdown() {
+            }
+        }).build();
+        try {
+            Field singleton = Picasso.class.getDeclaredField("singleton"); // setSingletonInstance refuses a second one
+            singleton.setAccessible(true);
+            singleton.set(null, picasso);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static void idle(long millis) {
