@@ -3,7 +3,6 @@ package com.torletro.alan_walker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,15 +111,13 @@ public class TS_FragmentMyListTest {
     private void addSongs(String folder, int count) {
         int id = db.getPlayListID_Function(folder);
         for (int i = 1; i <= count; i++) {
-            db.addPlaylist_Function(id, "vid" + i + folder.length(), "Song " + i, "Artist " + i,
+            db.addPlaylist_Function(id, folder.charAt(0) + "-v" + i, "Song " + i, "Artist " + i,
                     "https://i.ytimg.com/vi/v" + i + "/default.jpg", "https://i.ytimg.com/vi/v" + i + "/hqdefault.jpg");
         }
     }
 
     @Test
     public void createOpenPlayAndRemoveASong() {
-        db.addPlaylistTitle_Function("Road trip");
-        addSongs("Road trip", 3);
         showTab(R.id.mts_navigation_my_list);
         assertEquals(main.getString(R.string.mts_menu_favorite), title());
 
@@ -131,14 +128,19 @@ public class TS_FragmentMyListTest {
         InputMethodManager keyboard = (InputMethodManager) main.getSystemService(Context.INPUT_METHOD_SERVICE);
         assertTrue(shadowOf(keyboard).isSoftInputVisible());
 
-        create("Gym", false);
+        create("Road trip", false);
         assertEquals(main.getString(R.string.mts_input_playlist_success), ShadowToast.getTextOfLatestToast());
         assertFalse(shadowOf(keyboard).isSoftInputVisible());
         assertEquals(View.INVISIBLE, main.findViewById(R.id.mts_layout_create_playlist_root).getVisibility());
-        create("Chill", true); // the keyboard's Done
-        assertEquals(3, db.getPlayListTitle_Function().size());
-        assertEquals(3, list().getAdapter().getItemCount());
-        assertEquals("Chill", text(row(2), R.id.mts_tv_title));
+        assertEquals("Road trip", text(row(0), R.id.mts_tv_title));
+        assertEquals("0 " + main.getString(R.string.mts_gok), text(row(0), R.id.mts_tv_artist));
+
+        addSongs("Road trip", 3); // as the add-to-playlist dialog stores them
+        showTab(R.id.mts_navigation_home);
+        showTab(R.id.mts_navigation_my_list);
+        create("Gym", true); // the keyboard's Done
+        assertEquals(2, db.getPlayListTitle_Function().size());
+        assertEquals(2, list().getAdapter().getItemCount());
         assertEquals("Gym", text(row(1), R.id.mts_tv_title));
 
         // a folder shows its count and a thumbnail, an empty one the list icon
@@ -146,6 +148,7 @@ public class TS_FragmentMyListTest {
         assertEquals("0 " + main.getString(R.string.mts_gok), text(row(1), R.id.mts_tv_artist));
         assertNotEquals(R.drawable.ts_ic_my_list_small, shadowOf(((ImageView) row(0).findViewById(R.id.mts_iv_albumart)).getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.ts_ic_my_list_small, shadowOf(((ImageView) row(1).findViewById(R.id.mts_iv_albumart)).getDrawable()).getCreatedFromResId());
+        assertEquals("https://i.ytimg.com/vi/v1/default.jpg", db.getPlayListFolder_Function().get(0).getImgDef_Function());
 
         row(0).performClick();
         TS_Host.idle(100);
@@ -158,7 +161,7 @@ public class TS_FragmentMyListTest {
         TS_Host.idle(100);
         Intent player = shadowOf(main).getNextStartedActivity();
         assertEquals(TS_YouTubeActivity.class.getName(), player.getComponent().getClassName());
-        assertEquals("vid29", player.getStringExtra("videoID"));
+        assertEquals("R-v2", player.getStringExtra("videoID"));
         assertEquals(-1, player.getIntExtra("type", 0));
         assertEquals(TS_Constants.mTS_S_SONG_LIST_CALLER_ID, player.getIntExtra("callerID", 0));
         ArrayList<TS_MusicInfoVo> handed = service.IGetMusicList_Function();
