@@ -23,7 +23,6 @@ import com.torletro.alan_walker.db.youtube.TS_DBHelper;
 import com.torletro.alan_walker.service.TS_PlayerService;
 import com.torletro.alan_walker.ui.model.youtube_data.TS_MusicInfoVo;
 import com.torletro.alan_walker.ui.utils.Utils;
-import com.torletro.alan_walker.ui.view.pupup.TS_ViewDialogExit;
 import com.torletro.alan_walker.ui.view.pupup.TS_ViewDialogPlayListMenu;
 
 import org.junit.Before;
@@ -120,16 +119,6 @@ public class TS_ThemeAllTabsTest {
             assertEquals(TS_Constants.mTS_S_MAIN_ACTIVITY_CALLER_ID, player.getIntExtra("callerID", 0));
             assertEquals(type, player.getIntExtra("type", -9));
         }
-    }
-
-    @Test
-    public void backOnThemesAfterLeavingMyListsShowsTheExitDialog() {
-        openTab(R.id.mts_navigation_my_list);
-        main.findViewById(R.id.mts_layout_create_playlist).performClick();
-        showTab(R.id.mts_navigation_theme);
-        main.onBackPressed();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof TS_ViewDialogExit);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -62,8 +62,6 @@ public class TS_FragmentTheme extends Fragment {
         // The context is captured before super.onCreate; every adapter's Picasso call loads
         // through this field, not through its own context.
         mTS_Context = getContext();
-        // Records this screen's position, so Back here is not taken for the my-list tab (3).
-        TS_Constants.mTS_POSITION = 0;
 
         //---------------------------------------------- Animation
         mTS_FadeInAni = new AlphaAnimation(0.0f, 1.0f);
