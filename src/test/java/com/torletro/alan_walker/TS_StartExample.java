@@ -8,6 +8,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +28,8 @@ import standin.YouTubeSearchServer;
 /**
  * Starts the app as Android would: the manifest's launcher activity, the overlay permission granted
  * when the app asks for it, the real player service bound; taps the arrow and saves the screen it
- * reaches. Run: mvn test -Dtest=TS_StartExample -Dsurefire.failIfNoSpecifiedTests=false
+ * reaches, then plays the first song of the all-songs tab, the IFrame player's part played through
+ * the player library's JavaScript bridge, and saves the player screen. Run: mvn test -Dtest=TS_StartExample -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,15 +58,31 @@ public class TS_StartExample {
             TS_Host.idle(100);
         }
 
-        View screen = main.getWindow().getDecorView();
+        save(main, "ts_main_screen.png");
+
+        // A tap on the first song of the all-songs tab opens the player screen; its IFrame player gets ready.
+        ((BottomNavigationView) main.findViewById(R.id.mts_bottomNavigationView)).setSelectedItemId(R.id.mts_navigation_all);
+        TS_Host.idle(300);
+        ((RecyclerView) main.findViewById(R.id.mts_recycle_music_list)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        TS_Host.idle(100);
+        Intent playerIntent = shadowOf(main).getNextStartedActivity();
+        Activity player = Robolectric.buildActivity(TS_YouTubeActivity.class, playerIntent).setup().get();
+        TS_PlayerBridge iframe = TS_PlayerBridge.ready(player.findViewById(R.id.mts_youtubeView));
+        iframe.state("PLAYING");
+        System.out.println("Player command: " + iframe.lastCommand());
+        save(player, "ts_player_screen.png");
+        news.stop();
+        youTube.stop();
+    }
+
+    private static void save(Activity activity, String name) throws Exception {
+        View screen = activity.getWindow().getDecorView();
         Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(picture));
-        File file = new File(System.getProperty("screenshot.dir", "target"), "ts_main_screen.png");
+        File file = new File(System.getProperty("screenshot.dir", "target"), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screen saved: " + file.getAbsolutePath());
-        news.stop();
-        youTube.stop();
     }
 }
