@@ -21,7 +21,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.torletro.alan_walker.db.youtube.TS_DBHelper;
 import com.torletro.alan_walker.service.TS_PlayerService;
 import com.torletro.alan_walker.ui.model.youtube_data.TS_MusicInfoVo;
@@ -47,13 +46,8 @@ public class TS_FragmentMyListTest {
     public void bindServiceAndOpenMain() {
         service = TS_Host.bindRealService();
         TS_Host.localPictures();
-        TS_Constants.mTS_BING_URL = "http://127.0.0.1:1/news/search?q="; // the home tab's news: no network
+        TS_Constants.mTS_BING_URL = TS_Host.NO_NEWS;
         main = Robolectric.buildActivity(TS_MainActivity.class).setup().get();
-    }
-
-    private void showTab(int navId) {
-        ((BottomNavigationView) main.findViewById(R.id.mts_bottomNavigationView)).setSelectedItemId(navId);
-        TS_Host.idle(300);
     }
 
     private RecyclerView list() {
@@ -118,7 +112,7 @@ public class TS_FragmentMyListTest {
 
     @Test
     public void createOpenPlayAndRemoveASong() {
-        showTab(R.id.mts_navigation_my_list);
+        TS_Host.showTab(main, R.id.mts_navigation_my_list);
         assertEquals(main.getString(R.string.mts_menu_favorite), title());
 
         // the create button shows the title layer and the keyboard
@@ -136,8 +130,8 @@ public class TS_FragmentMyListTest {
         assertEquals("0 " + main.getString(R.string.mts_gok), text(row(0), R.id.mts_tv_artist));
 
         addSongs("Road trip", 3); // as the add-to-playlist dialog stores them
-        showTab(R.id.mts_navigation_home);
-        showTab(R.id.mts_navigation_my_list);
+        TS_Host.showTab(main, R.id.mts_navigation_home);
+        TS_Host.showTab(main, R.id.mts_navigation_my_list);
         create("Gym", true); // the keyboard's Done
         assertEquals(2, db.getPlayListTitle_Function().size());
         assertEquals(2, list().getAdapter().getItemCount());
@@ -180,7 +174,7 @@ public class TS_FragmentMyListTest {
     @Test
     public void emptyAndDuplicateTitlesAreRefused() {
         db.addPlaylistTitle_Function("Gym");
-        showTab(R.id.mts_navigation_my_list);
+        TS_Host.showTab(main, R.id.mts_navigation_my_list);
 
         create("", false);
         assertEquals(main.getString(R.string.mts_input_playlist_title), ShadowToast.getTextOfLatestToast());
@@ -198,7 +192,7 @@ public class TS_FragmentMyListTest {
         addSongs("Road trip", 2);
         addSongs("Gym", 1);
         int roadTrip = db.getPlayListID_Function("Road trip");
-        showTab(R.id.mts_navigation_my_list);
+        TS_Host.showTab(main, R.id.mts_navigation_my_list);
 
         removeThrough(row(0));
         assertEquals(1, list().getAdapter().getItemCount());

@@ -35,7 +35,7 @@ public class TS_HomeCoursesFragmentTest {
 
     @Before
     public void newsServerDown() {
-        TS_Constants.mTS_BING_URL = "http://127.0.0.1:1/news/search?q=";
+        TS_Constants.mTS_BING_URL = TS_Host.NO_NEWS;
     }
 
     private void openHome() {

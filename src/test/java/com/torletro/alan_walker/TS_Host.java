@@ -11,6 +11,10 @@ import android.os.Looper;
 
 import com.squareup.picasso.Downloader;
 import com.squareup.picasso.Picasso;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.torletro.alan_walker.service.TS_PlayerService;
 
 import org.robolectric.Robolectric;
@@ -59,6 +63,17 @@ public final class TS_Host {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Nowhere: a closed local port for the home tab's news, so no test goes online. */
+    public static final String NO_NEWS = "http://127.0.0.1:1/news/search?q=";
+
+    /** The user taps a bottom-navigation tab; returns the fragment it shows. */
+    public static Fragment showTab(TS_MainActivity main, int navId) {
+        ((BottomNavigationView) main.findViewById(R.id.mts_bottomNavigationView)).setSelectedItemId(navId);
+        idle(300);
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.mts_nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     public static void idle(long millis) {

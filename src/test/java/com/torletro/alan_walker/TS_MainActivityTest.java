@@ -13,12 +13,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.torletro.alan_walker.service.TS_PlayerService;
 import com.torletro.alan_walker.ui.view.all.TS_AllFragment;
 import com.torletro.alan_walker.ui.view.home.TS_HomeCoursesFragment;
@@ -42,17 +39,10 @@ public class TS_MainActivityTest {
 
     @Before
     public void openMain() {
-        TS_Constants.mTS_BING_URL = "http://127.0.0.1:1/news/search?q=";
+        TS_Constants.mTS_BING_URL = TS_Host.NO_NEWS;
         TS_Host.bindRealService();
         main = Robolectric.buildActivity(TS_MainActivity.class).setup().get();
         TS_Host.idle(100);
-    }
-
-    private Fragment showTab(int id) {
-        ((BottomNavigationView) main.findViewById(R.id.mts_bottomNavigationView)).setSelectedItemId(id);
-        TS_Host.idle(100);
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.mts_nav_host_fragment);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     private TS_ViewDialogExit pressBack() {
@@ -69,11 +59,11 @@ public class TS_MainActivityTest {
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(TS_PlayerService.class.getName(), service.getComponent().getClassName());
 
-        assertTrue(showTab(R.id.mts_navigation_home) instanceof TS_HomeCoursesFragment);
-        assertTrue(showTab(R.id.mts_navigation_theme) instanceof TS_FragmentTheme);
-        assertTrue(showTab(R.id.mts_navigation_all) instanceof TS_AllFragment);
-        assertTrue(showTab(R.id.mts_navigation_my_list) instanceof TS_FragmentMyList);
-        assertTrue(showTab(R.id.mts_navigation_search) instanceof TS_SearchFragment);
+        assertTrue(TS_Host.showTab(main, R.id.mts_navigation_home) instanceof TS_HomeCoursesFragment);
+        assertTrue(TS_Host.showTab(main, R.id.mts_navigation_theme) instanceof TS_FragmentTheme);
+        assertTrue(TS_Host.showTab(main, R.id.mts_navigation_all) instanceof TS_AllFragment);
+        assertTrue(TS_Host.showTab(main, R.id.mts_navigation_my_list) instanceof TS_FragmentMyList);
+        assertTrue(TS_Host.showTab(main, R.id.mts_navigation_search) instanceof TS_SearchFragment);
     }
 
     @Test
@@ -99,7 +89,7 @@ public class TS_MainActivityTest {
 
     /** On the my-lists tab, creates the folder "Road trip" through its layer. */
     private TS_FragmentMyList myListsWithAFolder() {
-        TS_FragmentMyList myList = (TS_FragmentMyList) showTab(R.id.mts_navigation_my_list);
+        TS_FragmentMyList myList = (TS_FragmentMyList) TS_Host.showTab(main, R.id.mts_navigation_my_list);
         View root = myList.getView();
         root.findViewById(R.id.mts_layout_create_playlist).performClick();
         ((EditText) root.findViewById(R.id.mts_et_playlist)).setText("Road trip");
@@ -133,7 +123,7 @@ public class TS_MainActivityTest {
     @Test
     public void backOnThemesAfterLeavingAnOpenFolderAsks() {
         openFirstFolder(myListsWithAFolder());
-        showTab(R.id.mts_navigation_theme);
+        TS_Host.showTab(main, R.id.mts_navigation_theme);
         assertTrue(pressBack().isShowing());
     }
 }

@@ -38,7 +38,7 @@ final class TS_PlayerBridge {
 
     /** The main screen's goYTPlayer_Function opens the player screen (created, not yet started) for a song of a list type. */
     static ActivityController<TS_YouTubeActivity> openPlayer(TS_MusicInfoVo song, int type) {
-        TS_Constants.mTS_BING_URL = "http://127.0.0.1:1/news/search?q=";
+        TS_Constants.mTS_BING_URL = TS_Host.NO_NEWS;
         TS_MainActivity main = Robolectric.buildActivity(TS_MainActivity.class).setup().get();
         main.goYTPlayer_Function(song.getVideoID_Function(), song.getListID_Function(), song.getTitle_Function(),
                 song.getArtist_Function(), song.getThumbStdPath_Function(), TS_Constants.mTS_MULTI_LIST_CALLER_ID, "list", type);

@@ -11,10 +11,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.torletro.alan_walker.db.youtube.TS_DBHelper;
 import com.torletro.alan_walker.ui.utils.Utils;
 
@@ -146,10 +144,7 @@ public class TS_SearchFragmentTest {
 
     private void openSearchTab() {
         main = Robolectric.buildActivity(TS_MainActivity.class).setup().get();
-        ((BottomNavigationView) main.findViewById(R.id.mts_bottomNavigationView)).setSelectedItemId(R.id.mts_navigation_search);
-        TS_Host.idle(100);
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.mts_nav_host_fragment);
-        screen = host.getChildFragmentManager().getPrimaryNavigationFragment().getView();
+        screen = TS_Host.showTab(main, R.id.mts_navigation_search).getView();
     }
 
     private void search(String keyword) {

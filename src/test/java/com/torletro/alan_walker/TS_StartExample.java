@@ -10,7 +10,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,7 +51,7 @@ public class TS_StartExample {
 
         splash.findViewById(R.id.mts_ic_right_arrow).performClick();
         Intent next = shadowOf(splash).getNextStartedActivity();
-        Activity main = Robolectric.buildActivity(TS_MainActivity.class, next).setup().get();
+        TS_MainActivity main = Robolectric.buildActivity(TS_MainActivity.class, next).setup().get();
         for (int i = 0; i < 30; i++) {
             Thread.sleep(100);
             TS_Host.idle(100);
@@ -61,8 +60,7 @@ public class TS_StartExample {
         save(main, "ts_main_screen.png");
 
         // A tap on the first song of the all-songs tab opens the player screen; its IFrame player gets ready.
-        ((BottomNavigationView) main.findViewById(R.id.mts_bottomNavigationView)).setSelectedItemId(R.id.mts_navigation_all);
-        TS_Host.idle(300);
+        TS_Host.showTab(main, R.id.mts_navigation_all);
         ((RecyclerView) main.findViewById(R.id.mts_recycle_music_list)).findViewHolderForAdapterPosition(0).itemView.performClick();
         TS_Host.idle(100);
         Intent playerIntent = shadowOf(main).getNextStartedActivity();

@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.torletro.alan_walker.db.youtube.TS_DBHelper;
 import com.torletro.alan_walker.service.TS_PlayerService;
 import com.torletro.alan_walker.ui.model.youtube_data.TS_MusicInfoVo;
@@ -55,26 +54,18 @@ public class TS_ThemeAllTabsTest {
         }
         service = TS_Host.bindRealService();
         TS_Host.localPictures();
-        TS_Constants.mTS_BING_URL = "http://127.0.0.1:1/news/search?q="; // the home tab's news: no network
+        TS_Constants.mTS_BING_URL = TS_Host.NO_NEWS;
     }
 
     private void openTab(int navId) {
         main = Robolectric.buildActivity(TS_MainActivity.class).setup().get();
-        showTab(navId);
+        TS_Host.showTab(main, navId);
     }
 
-    private void showTab(int navId) {
-        ((BottomNavigationView) main.findViewById(R.id.mts_bottomNavigationView)).setSelectedItemId(navId);
-        TS_Host.idle(300);
-    }
-
-    /** The player intent of the last tap (the first launch opens it through the full-ad path too). */
+    /** The player intent of the last tap (the most recent started activity). */
     private Intent playerOpened() {
         TS_Host.idle(100);
-        Intent last = null;
-        for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
-            last = next;
-        }
+        Intent last = shadowOf(main).getNextStartedActivity();
         assertNotNull(last);
         assertEquals(TS_YouTubeActivity.class.getName(), last.getComponent().getClassName());
         return last;
@@ -205,7 +196,7 @@ public class TS_ThemeAllTabsTest {
         assertEquals(0, db.getPlayList_Function(db.getPlayListID_Function("Road trip")).size());
 
         // the my-lists tab shows it
-        showTab(R.id.mts_navigation_my_list);
+        TS_Host.showTab(main, R.id.mts_navigation_my_list);
         View gym = row(list(R.id.mts_recycle_music_list), 1);
         assertEquals("1 " + main.getString(R.string.mts_gok), ((TextView) gym.findViewById(R.id.mts_tv_artist)).getText().toString());
     }
