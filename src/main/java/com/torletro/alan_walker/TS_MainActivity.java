@@ -25,7 +25,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
  * Host activity for bottom navigation, the banner ad, the exit dialog and player launches. It
- * keeps a static reference to itself in mTS_MainActivity.
+ * keeps a static reference to itself in mTS_MainActivity until it is destroyed.
  */
 public class TS_MainActivity extends AppCompatActivity {
     public static TS_MainActivity mTS_MainActivity;
@@ -123,6 +123,7 @@ public class TS_MainActivity extends AppCompatActivity {
             mTS_AdView.destroy();
 
         stopYTPService_Function();
+        if(mTS_MainActivity == this) mTS_MainActivity = null;
         super.onDestroy();
     }
 
@@ -230,7 +231,6 @@ public class TS_MainActivity extends AppCompatActivity {
             }
         });
 
-        goRealYTPlayer_Function(videoId, listId, title, artist, imgPath, callerId, container, type);
         // The flag is cleared so that later goYTPlayer_Function calls go straight to
         // goRealYTPlayer_Function.
         mTS_Preferences.setFullAdVal_Function(false);

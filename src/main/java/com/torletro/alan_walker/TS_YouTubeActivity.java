@@ -166,7 +166,7 @@ public class TS_YouTubeActivity extends AppCompatActivity implements View.OnClic
 
     @Override
     public void onDestroy() {
-        unbindService(mTS_SrvConn);
+        if(mTS_SrvConn!=null) unbindService(mTS_SrvConn);
         unregisterReceiver(mTS_Receiver);
 
         mTS_isDestroy=true;
@@ -277,14 +277,17 @@ public class TS_YouTubeActivity extends AppCompatActivity implements View.OnClic
         public void onStateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlayerState state) {
             Logger.d("initYouTubePlayerView_Function state : "+state);
             // When a video ends, the code advances by the repeat rule, then calls play() again
-            // after 1000 ms on the main looper, so the newly cued video starts.
+            // after 1000 ms on the main looper, so the newly cued video starts. With repeat off
+            // and no song after the ended one, nothing is cued and nothing plays.
             if (PlayerConstants.PlayerState.ENDED == state) {
                 mTS_Second=0;
+                final String mTS_EndedVideoID=mTS_VideoID;
                 checkNGoNextSong_Function();
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        mTS_YouTubePlayer.play();
+                        if(mTS_Preferences.getRepeatVal_Function()!=0 || !mTS_EndedVideoID.equals(mTS_VideoID))
+                            mTS_YouTubePlayer.play();
                     }
                 },1000);
             } else if (PlayerConstants.PlayerState.PLAYING == state) {
@@ -443,7 +446,7 @@ public class TS_YouTubeActivity extends AppCompatActivity implements View.OnClic
             }else if(mTS_Action.equalsIgnoreCase(TS_Constants.mTS_TERMINATE_APP)){
                 finish();
             }else if(mTS_Action.equalsIgnoreCase(TS_Constants.mTS_PLAYLIST_DATA_UPDATED)){
-                getMusicList_Function();
+                if (mTS_Service != null) getMusicList_Function();
             }
         }
     };
@@ -1209,8 +1212,8 @@ public class TS_YouTubeActivity extends AppCompatActivity implements View.OnClic
     }
 
     /**
-     * The unbind may throw if the service is already unbound, so its failure is ignored. onDestroy
-     * will still call unbindService again.
+     * The unbind may throw if the service is already unbound, so its failure is ignored. The
+     * connection is then dropped, so onDestroy does not unbind it again.
      */
     private void stopYTPService_Function() {
         if(mTS_SrvConn!=null){
@@ -1219,6 +1222,7 @@ public class TS_YouTubeActivity extends AppCompatActivity implements View.OnClic
             }catch(Exception e){
 
             }
+            mTS_SrvConn=null;
         }
         stopService(new Intent(getApplicationContext(),TS_PlayerService.class));
         finish();
@@ -1336,9 +1340,8 @@ public class TS_YouTubeActivity extends AppCompatActivity implements View.OnClic
     }
 
     /**
-     * The dialog reads mTS_VideoID, mTS_Title and mTS_Artist, which belong to the playing song,
-     * plus thumbnails from mTS_MusicList at the row position. mTS_MusicList is the plain list even
-     * when the adapter shows the shuffled one, so the thumbnails can belong to a different song.
+     * The dialog gets the tapped row's song: its video ID, title, artist and standard thumbnail,
+     * plus the default thumbnail from the list the adapter shows.
      */
     private void showMenu_Function(Drawable bgArt, String mts_videoID, String mts_title, String mts_artist, String mtsThumbStdPath_function, int position, int i) {
         mTS_YouTubePlayer.pause();
@@ -1346,7 +1349,7 @@ public class TS_YouTubeActivity extends AppCompatActivity implements View.OnClic
         mTS_handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                TS_ViewDialogPlayListMenu mTS_MenuDialog = new TS_ViewDialogPlayListMenu(mTS_Context, mTS_VideoID, mTS_Title, mTS_Artist, mTS_MusicList.get(position).getThumbDefPath_Function(), mTS_MusicList.get(position).getThumbStdPath_Function());
+                TS_ViewDialogPlayListMenu mTS_MenuDialog = new TS_ViewDialogPlayListMenu(mTS_Context, mts_videoID, mts_title, mts_artist, mTS_MusicListAdapter.mTS_musicList.get(position).getThumbDefPath_Function(), mtsThumbStdPath_function);
                 mTS_MenuDialog.setCanceledOnTouchOutside(true);
                 mTS_MenuDialog.show();
             }

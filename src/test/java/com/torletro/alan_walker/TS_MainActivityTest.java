@@ -67,6 +67,14 @@ public class TS_MainActivityTest {
     }
 
     @Test
+    public void theFirstSongAfterLaunchOpensThePlayerOnce() {
+        main.goYTPlayer_Function("YiMUwq9RxXa", "null", "Title", "Artist", "img", TS_Constants.mTS_MULTI_LIST_CALLER_ID, "list", 0);
+        TS_Host.idle(100);
+        assertEquals(TS_YouTubeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
     public void backAsksAndExitClosesTheApp() {
         TS_ViewDialogExit dialog = pressBack();
         assertTrue(dialog.isShowing());

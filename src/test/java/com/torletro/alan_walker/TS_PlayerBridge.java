@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -42,6 +43,7 @@ final class TS_PlayerBridge {
         TS_MainActivity main = Robolectric.buildActivity(TS_MainActivity.class).setup().get();
         main.goYTPlayer_Function(song.getVideoID_Function(), song.getListID_Function(), song.getTitle_Function(),
                 song.getArtist_Function(), song.getThumbStdPath_Function(), TS_Constants.mTS_MULTI_LIST_CALLER_ID, "list", type);
+        TS_Host.idle(10);
         return Robolectric.buildActivity(TS_YouTubeActivity.class, shadowOf(main).getNextStartedActivity()).create();
     }
 
@@ -74,6 +76,11 @@ final class TS_PlayerBridge {
     void second(float second) {
         bridge().sendVideoCurrentTime(String.valueOf(second));
         TS_Host.idle(10);
+    }
+
+    /** Forgets the last command, so that the same command sent again shows in {@link #commands}. */
+    void forget() {
+        ReflectionHelpers.setField(shadowOf(webView), "lastUrl", null);
     }
 
     /** The last command the app sent to the IFrame player, e.g. {@code javascript:loadVideo('abc', 0.0)}. */

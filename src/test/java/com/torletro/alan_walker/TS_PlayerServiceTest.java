@@ -85,6 +85,11 @@ public class TS_PlayerServiceTest {
         screen.resume();
         assertNull(floatingWindow());
         assertEquals("javascript:pauseVideo()", iframe.commands(10).get(0));
+
+        screenIframe.state("PAUSED");
+        screen.pause();
+        assertEquals(Arrays.asList("javascript:seekTo(12.0)", "javascript:pauseVideo()"), iframe.commands(600));
+        assertNotNull(floatingWindow());
     }
 
     @Test
@@ -105,6 +110,10 @@ public class TS_PlayerServiceTest {
         iframe.state("PLAYING");
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         assertEquals(Arrays.asList("javascript:pauseVideo()"), iframe.commands(10));
+
+        service.IresetList_Function();
+        iframe.state("ENDED");
+        assertEquals(Arrays.asList(), iframe.commands(10));
     }
 
     @Test
@@ -168,5 +177,6 @@ public class TS_PlayerServiceTest {
         handOff(false);
         TS_Host.idle(600);
         assertEquals(service.getString(R.string.mts_player_error2), ShadowToast.getTextOfLatestToast());
+        assertNull(floatingWindow());
     }
 }

@@ -3,14 +3,18 @@ package com.torletro.alan_walker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+import com.torletro.alan_walker.db.youtube.TS_DBHelper;
 import com.torletro.alan_walker.service.TS_PlayerService;
 import com.torletro.alan_walker.ui.model.youtube_data.TS_MusicInfoVo;
 import com.torletro.alan_walker.ui.utils.Utils;
@@ -77,6 +81,13 @@ public class TS_YouTubeActivityTest {
         assertEquals(View.GONE, player.findViewById(R.id.mts_layout_song_info).getVisibility());
         TS_Host.idle(1000);
         RecyclerView list = player.findViewById(R.id.mts_recycle_music_list);
+        TS_DBHelper db = new TS_DBHelper(player, TS_Constants.mTS_DB_NAME, null, 7);
+        db.addPlaylistTitle_Function("Gym");
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.mts_iv_more).performClick();
+        TS_Host.idle(500);
+        shadowOf((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.mts_list_playlist)).performItemClick(0);
+        TS_Host.idle(100);
+        assertEquals(all.get(1).getVideoID_Function(), db.getPlayList_Function(db.getPlayListID_Function("Gym")).get(0).getVideoID_Function());
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
         TS_Host.idle(10);
         assertEquals(all.get(2).getTitle_Function(), text(R.id.mts_tv_title));
@@ -127,12 +138,25 @@ public class TS_YouTubeActivityTest {
         assertEquals(player.getString(R.string.mts_no_more_next_song), text(R.id.mts_tv_next_info));
 
         TS_Host.idle(2000);
+        iframe.forget();
         iframe.state("ENDED");
         assertEquals(last.getTitle_Function(), text(R.id.mts_tv_title));
-        assertFalse(iframe.commands(2000).stream().anyMatch(command -> command.contains("Video('")));
+        assertFalse(iframe.commands(2000).stream().anyMatch(command -> command.contains("Video(")));
 
         tap(R.id.mts_bt_home);
         assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void aServiceTerminateRequestClosesTheScreenAndUnbindsOnce() {
+        TS_Host.bindRealService();
+        Utils.initYoutubeAllData_Function(RuntimeEnvironment.getApplication());
+        ActivityController<TS_YouTubeActivity> controller = TS_PlayerBridge.openPlayer(Utils.getYoutubeAllData_Function().get(0), 0).start().resume();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(TS_Constants.mTS_NEED_SERVICE_TERMINATE));
+        TS_Host.idle(10);
+        assertTrue(controller.get().isFinishing());
+        controller.pause().stop().destroy();
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getUnboundServiceConnections().size());
     }
 
     @Test

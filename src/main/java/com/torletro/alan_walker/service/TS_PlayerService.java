@@ -172,6 +172,8 @@ public class TS_PlayerService extends Service {
             ex.printStackTrace();
         }
         mTS_IsFloatingPlayerShowing = false;
+        mTS_handler.removeCallbacksAndMessages(null);
+        mTS_YTPlayerViewer.release();
         super.onDestroy();
     }
 
@@ -199,7 +201,7 @@ public class TS_PlayerService extends Service {
      * this one was.
      */
     private void stopFloatingPlayer_Function() {
-        mTS_YTPlayer.pause();
+        if (mTS_YTPlayer != null) mTS_YTPlayer.pause();
         saveMusicOverlayPos_Function();
         hideYTPlayer_Function();
         resetList_Function();
@@ -332,8 +334,6 @@ public class TS_PlayerService extends Service {
                     mTS_PlayImg.setImageResource(R.drawable.ts_ic_play_btn);
                     mTS_FloatingAlbumartLayout.setAlpha(1f);
                 }
-                // checkNGoNextSong_Function reads mTS_MusicList.size() when the repeat value is 0,
-                // so it expects a list to have been set.
                 checkNGoNextSong_Function();
             } else if (state == PlayerConstants.PlayerState.UNKNOWN) {
                 if (mTS_YTPlayerViewer.getParent() == mTS_LayoutFloatingYTPlayer) {
@@ -412,8 +412,9 @@ public class TS_PlayerService extends Service {
         // Repeat value 0 stops at the last item, 1 moves on and wraps, and any other value replays
         // the current video.
         if (mTS_Preferences.getRepeatVal_Function() == 0) {
-            // This bound uses the unshuffled list size even when shuffle is on.
-            if ((mTS_CurSelIdx+1) < mTS_MusicList.size()) {
+            // This bound uses the unshuffled list size even when shuffle is on. Without a list
+            // there is no next song.
+            if (mTS_MusicList != null && (mTS_CurSelIdx+1) < mTS_MusicList.size()) {
                 goNextSong_Function(true);
             }
             else {
@@ -586,7 +587,7 @@ public class TS_PlayerService extends Service {
 
             // The initial icon comes from the tracker state's ordinal, so a change to the
             // library's enum order would change which icon is shown.
-            if (mTS_YTPTracker.getState().ordinal() == 1) {
+            if (mTS_YTPTracker.getState().ordinal() == 3) {
                 mTS_PlayImg.setImageResource(R.drawable.ts_ic_pause_btn);
             } else if ((mTS_YTPTracker.getState().ordinal() == 0) || (mTS_YTPTracker.getState().ordinal() == 2)) {
                 mTS_PlayImg.setImageResource(R.drawable.ts_ic_play_btn);
@@ -1051,7 +1052,7 @@ public class TS_PlayerService extends Service {
                         else {
                             if (!isDiff && playingTime > 0) {
                                 mTS_YTPlayer.seekTo(playTime);
-                                mTS_YTPlayer.play();
+                                mTS_YTPlayer.pause();
                             }
                             mTS_PlayImg.setImageResource(R.drawable.ts_ic_play_btn);
                             mTS_IsPausedFromBigPlayer = true;
@@ -1103,7 +1104,7 @@ public class TS_PlayerService extends Service {
                     mTS_handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            mTS_YTPlayer.loadVideo(videoId, playTime);
+                            if (mTS_YTPlayer != null) mTS_YTPlayer.loadVideo(videoId, playTime);
                         }
                     }, 1000);
 
@@ -1157,8 +1158,8 @@ public class TS_PlayerService extends Service {
                             initFloatingPlayer_Function();
                             float playingTime = playTime;
                             // mTS_YTPlayer is only set once the player view reports onReady, so a
-                            // request that comes before then shows an error toast and leaves the
-                            // player unloaded.
+                            // request that comes before then takes the new window off again, shows
+                            // an error toast and leaves the player unloaded.
                             if (mTS_YTPlayer != null) {
                                 mTS_YTPlayer.loadVideo(videoID, playingTime);
                                 if (nextPlay) {
@@ -1177,6 +1178,7 @@ public class TS_PlayerService extends Service {
                                 mTS_VideoID = videoID;
                                 mTS_IsFloatingPlayerShowing = true;
                             } else {
+                                try { mTS_Wm.removeViewImmediate(mTS_FloatingContainer); } catch (Exception ex) { ex.printStackTrace(); }
                                 Toast.makeText(TS_PlayerService.this, getString(R.string.mts_player_error2), Toast.LENGTH_LONG).show();
                             }
                         } else {
