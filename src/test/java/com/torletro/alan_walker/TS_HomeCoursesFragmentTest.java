@@ -1,18 +1,23 @@
 package com.torletro.alan_walker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torletro.alan_walker.ui.model.news.TS_BIngNewsData;
+import com.torletro.alan_walker.ui.model.news.TS_NewsInfo;
+import com.torletro.alan_walker.ui.view.home.TS_HomeCoursesFragment;
 import com.torletro.alan_walker.ui.view.pupup.TS_HomeItemCardPopup;
 
 import org.junit.Before;
@@ -24,7 +29,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
+import java.util.concurrent.atomic.AtomicReference;
 
 import standin.NewsServer;
 
@@ -47,7 +55,7 @@ public class TS_HomeCoursesFragmentTest {
     /** Today's row, read straight from the database file the home tab copied from its asset. */
     private String[] todaysRow(String dbName) {
         SQLiteDatabase db = SQLiteDatabase.openDatabase(main.getDatabasePath(dbName).getPath(), null, SQLiteDatabase.OPEN_READONLY);
-        try (Cursor row = db.rawQuery("select detail, person from TodayWiseSaying where date = ?", new String[]{new SimpleDateFormat("M월d일").format(new Date())})) {
+        try (Cursor row = db.rawQuery("select detail, person from TodayWiseSaying where date = ?", new String[]{new SimpleDateFormat("M월d일", Locale.US).format(new Date())})) {
             assertTrue(row.moveToFirst());
             return new String[]{row.getString(0), row.getString(1)};
         } finally {
@@ -102,6 +110,13 @@ public class TS_HomeCoursesFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "fa-rIR")
+    public void showsTodaysSayingWhereTheLocaleWritesOtherDigits() {
+        openHome();
+        assertEquals(todaysRow("mTS_Today_WiseSaying_en.db")[0], text(main.getWindow().getDecorView(), R.id.mts_wise_saying_data));
+    }
+
+    @Test
     public void newsCarouselShowsTheServersCardsAndOpensTheirLinks() throws Exception {
         NewsServer server = NewsServer.start();
         try {
@@ -128,6 +143,37 @@ public class TS_HomeCoursesFragmentTest {
         RecyclerView news = newsFilled();
         assertEquals(1, news.getAdapter().getItemCount());
         assertEquals(main.getString(R.string.mts_new_parsing_error), text(news.findViewHolderForAdapterPosition(0).itemView, R.id.mts_tv_summary));
+    }
+
+    @Test
+    public void aFailedNewsFetchAnswersOnTheMainThread() throws Exception {
+        AtomicReference<Thread> answeredOn = new AtomicReference<>();
+        new TS_BIngNewsData(RuntimeEnvironment.getApplication(), new TS_HomeCoursesFragment().new NewsDataListener() {
+            @Override
+            public void initNewsData_Function(ArrayList<TS_NewsInfo> dataList) {
+                answeredOn.set(Thread.currentThread());
+            }
+        }).execute(TS_Host.NO_NEWS, "true", "false");
+        for (int i = 0; i < 100 && answeredOn.get() == null; i++) {
+            Thread.sleep(50);
+            TS_Host.idle(50);
+        }
+        assertEquals(Looper.getMainLooper().getThread(), answeredOn.get());
+    }
+
+    @Test
+    public void leavingHomeStopsTheNewsAutoScroll() throws Exception {
+        NewsServer server = NewsServer.start();
+        try {
+            TS_Constants.mTS_BING_URL = server.url();
+            openHome();
+            RecyclerView news = newsFilled();
+            TS_Host.showTab(main, R.id.mts_navigation_theme);
+            TS_Host.idle(TS_Constants.mTS_NEWS_TIME);
+            assertFalse(news.getLayoutManager().isSmoothScrolling());
+        } finally {
+            server.stop();
+        }
     }
 
     @Test

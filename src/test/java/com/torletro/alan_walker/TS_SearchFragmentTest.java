@@ -26,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.Arrays;
 import java.util.List;
 
@@ -140,6 +142,23 @@ public class TS_SearchFragmentTest {
         assertFalse(main.isFinishing());
         screen.findViewById(R.id.mts_bt_exit).performClick();
         assertEquals(1, list(R.id.mts_recycle_search_history).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anEarlierSearchAnsweredLastDoesNotReplaceTheLaterResults() throws Exception {
+        ServerSocket slow = new ServerSocket(0);
+        TS_Constants.mTS_YOUTUBE_ROOT_URL = "http://127.0.0.1:" + slow.getLocalPort() + "/";
+        openSearchTab();
+        search("Faded");
+        Socket first = slow.accept();
+        TS_Constants.mTS_YOUTUBE_ROOT_URL = youTube.rootUrl();
+        search("Alan Walker Alone");
+        awaitResults();
+        slow.close();
+        first.close(); // the first search ends only now, in failure
+        Thread.sleep(1000);
+        TS_Host.idle(50);
+        assertEquals(2, list(R.id.mts_recycle_music_list).getAdapter().getItemCount());
     }
 
     private void openSearchTab() {

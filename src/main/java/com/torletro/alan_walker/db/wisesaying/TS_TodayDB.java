@@ -39,7 +39,11 @@ public class TS_TodayDB
 		Cursor mTS_cursor = mTS_SQLiteDatabase.rawQuery(mTS_query, new String[]{String.valueOf(mTS_date)});
 		// cursorToBook_Function relies on the cursor already sitting on the first row.
 		mTS_cursor.moveToFirst();
-		return cursorToBook_Function(mTS_cursor);
+		ArrayList<TS_ListItemVo> mTS_result = cursorToBook_Function(mTS_cursor);
+		// One lookup per accessor: the cursor, the helper and its database handles are released here.
+		mTS_cursor.close();
+		mTS_DBHelper.close();
+		return mTS_result;
 	}
 
 	private ArrayList<TS_ListItemVo> cursorToBook_Function(Cursor cursor)

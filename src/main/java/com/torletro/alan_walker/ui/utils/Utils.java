@@ -13,6 +13,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import java.util.Locale;
 
 public final class Utils {
 
@@ -23,9 +24,9 @@ public final class Utils {
     public static String getTodayDate_Function() {
         long mTS_DATE = System.currentTimeMillis();
         Date mTS_DATE_FORMAT = new Date(mTS_DATE);
-        // The pattern has no explicit Locale, so it follows the device default locale and time
-        // zone, for example "3월5일" for March 5.
-        SimpleDateFormat mTS_SD = new SimpleDateFormat("M월d일");
+        // Written with Latin digits whatever the device locale, as the stored dates are, in the
+        // device time zone, for example "3월5일" for March 5.
+        SimpleDateFormat mTS_SD = new SimpleDateFormat("M월d일", Locale.US);
         String mTS_GET_TIME = mTS_SD.format(mTS_DATE_FORMAT);
 
         return mTS_GET_TIME;

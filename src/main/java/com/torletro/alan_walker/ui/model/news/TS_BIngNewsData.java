@@ -94,9 +94,14 @@ public class TS_BIngNewsData extends AsyncTask<String, Void, String> {
 
             e.printStackTrace();
 
-            // Unlike the success path, this call runs directly on the background thread.
-            if (mTS_NewsDataListener != null)
-                mTS_NewsDataListener.initNewsData_Function(null);
+            // Posted like the success path, so the listener gets null on the thread that built this task.
+            mTS_handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (mTS_NewsDataListener != null)
+                        mTS_NewsDataListener.initNewsData_Function(null);
+                }
+            });
 
             return TS_Apps.getInstance().getApplicationContext().getString(R.string.mts_new_parsing_error);
 

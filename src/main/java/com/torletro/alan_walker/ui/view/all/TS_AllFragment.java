@@ -48,6 +48,7 @@ public class TS_AllFragment extends Fragment implements TextWatcher {
     private EditText mTS_EditText;
     private ArrayList<TS_MusicInfoVo> mTS_MusicList;
     private ArrayList<TS_MusicInfoVo> mTS_OnlyMusicList;
+    private Filter mTS_Filter;
 
     ServiceConnection mTS_SrvConn = new ServiceConnection() {
         @Override
@@ -119,6 +120,7 @@ public class TS_AllFragment extends Fragment implements TextWatcher {
     public void onDestroy() {
         // Pairs with bindService in onCreate; both use the same connection object.
         getActivity().unbindService(mTS_SrvConn);
+        mTS_handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -199,17 +201,19 @@ public class TS_AllFragment extends Fragment implements TextWatcher {
         private ArrayList<TS_MusicInfoVo> mTS_musicList;
 
         /**
-         * Returns a new Filter on every call, so each keystroke runs an independent filter pass.
+         * Returns the fragment's one Filter, so keystrokes are filtered in order and a newer one
+         * cancels a pending older one.
          */
         public Filter getFilter_Function() {
-            return new Filter() {
+            if (mTS_Filter == null) mTS_Filter = new Filter() {
                 @Override
                 protected FilterResults performFiltering(CharSequence charSequence) {
                     String charString = charSequence.toString();
+                    ArrayList<TS_MusicInfoVo> mResultList;
                     if (charString.isEmpty()) {
                         // An empty query restores the snapshot cloned when data was loaded, so
                         // clearing the text shows the full list again.
-                        mTS_MusicList = mTS_unFilteredlist;
+                        mResultList = mTS_unFilteredlist;
                     } else {
                         ArrayList<TS_MusicInfoVo> filteredList = new ArrayList<>();
                         for (int i = 0; i < mTS_unFilteredlist.size(); i++) {
@@ -221,10 +225,10 @@ public class TS_AllFragment extends Fragment implements TextWatcher {
                         }
                         // Filtering always starts from mTS_unFilteredlist rather than the previous
                         // result, so deleting characters can widen the list again.
-                        mTS_MusicList = filteredList;
+                        mResultList = filteredList;
                     }
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = mTS_MusicList;
+                    filterResults.values = mResultList;
                     return filterResults;
                 }
 
@@ -235,11 +239,12 @@ public class TS_AllFragment extends Fragment implements TextWatcher {
                     mTS_MusicList = (ArrayList<TS_MusicInfoVo>) filterResults.values;
                     notifyDataSetChanged();
                     // The filtered list is shown by swapping in a new adapter built on it. The
-                    // notifyDataSetChanged above goes to the adapter being replaced.
+                    // notifyDataSetChanged above goes to the adapter that built this filter.
                     mTS_MusicListAdapter = new MediaAdapter(getActivity(), mTS_MusicList);
                     mTS_MusicListView.setAdapter(mTS_MusicListAdapter);
                 }
             };
+            return mTS_Filter;
         }
 
 

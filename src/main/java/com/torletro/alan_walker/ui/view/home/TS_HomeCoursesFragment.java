@@ -124,6 +124,13 @@ public class TS_HomeCoursesFragment extends Fragment {
         return root;
     }
 
+    @Override
+    public void onDestroyView() {
+        // The auto-scroll reposts itself; it stops with the views it scrolls.
+        mTS_handler.removeCallbacks(mTS_newsRunnable);
+        super.onDestroyView();
+    }
+
     /**
      * true starts the loading animation and false stops it.
      */
@@ -245,7 +252,7 @@ public class TS_HomeCoursesFragment extends Fragment {
         if(!default_locale.equals("kr") && !default_locale.equals("KR")){
             msg.putExtra(Intent.EXTRA_TEXT, mTS_Context.getString(R.string.mts_home_wise_saying) +"\n" + mTS_Detail + "\n\n" + mTS_Context.getString(R.string.mts_store) + ":\nhttps://play.google.com/store/apps/details?id=" + Utils.getPackageName_Function(getContext()));
         } else {
-            msg.putExtra(Intent.EXTRA_TEXT, mTS_Context.getString(R.string.mts_home_wise_saying) +"\n" + mTS_Detail + "\n" + "-" + mTS_Person + "-\n\n" + mTS_Context.getString(R.string.mts_store) + ":\nhttps://play.google.com/store/apps/details?id=" + Utils.getPackageName_Function(getContext()));
+            msg.putExtra(Intent.EXTRA_TEXT, mTS_Context.getString(R.string.mts_home_wise_saying) +"\n" + mTS_Detail + "\n" + mTS_Person + "\n\n" + mTS_Context.getString(R.string.mts_store) + ":\nhttps://play.google.com/store/apps/details?id=" + Utils.getPackageName_Function(getContext()));
         }
         // Wraps the intent in a chooser so the user picks the target app each time.
         startActivity(Intent.createChooser(msg, mTS_Context.getString(R.string.mts_share_msg)));

@@ -161,8 +161,8 @@ public class TS_FragmentMyList extends Fragment implements View.OnClickListener 
                 // The new row's ID is read back from the database by title. This depends on the
                 // duplicate check above, which keeps titles unique.
                 TS_PlayListDataVo mTS_PlayListData = new TS_PlayListDataVo(mTS_DBHelper.getPlayListID_Function(mTS_Str), mTS_Str, 0, null);
-                mTS_PlayListAdapter.notifyItemInserted(mTS_PlayListAdapter.getItemCount() + 1);
                 mTS_PlayListAdapter.addPlayList_Function(mTS_PlayListData);
+                mTS_PlayListAdapter.notifyItemInserted(mTS_PlayListAdapter.getItemCount() - 1);
                 mTS_PlayListAdapter.notifyItemRangeChanged(mTS_PlayListAdapter.getItemCount(), mTS_PlayListAdapter.getItemCount() + 1);
             }
         }

@@ -40,6 +40,7 @@ public class TS_SearchFragment extends Fragment {
     private Button mTS_bt_exit; //종료버튼
     private Handler mTS_handler; //메인 스레드 Handler
     private List<TS_VideoItem> mTS_searchResults; //유투브 검색 아이템
+    private int mTS_searchCount; //가장 최근 검색 번호
     private RecyclerView mTS_SearchListView; //검색된 리스트 아이템
     private TS_YoutubeAdapter mTS_youtubeAdapter;//유투브 비디오 어댑터
     private RotateLoading mTS_rotateLoading;//회전로딩 뷰
@@ -326,19 +327,22 @@ public class TS_SearchFragment extends Fragment {
     private void searchOnYoutube_Function(final String keywords) {
         initYoutubeVideos_Function();
         setRotateLoading(true);
+        final int mTS_searchNumber = ++mTS_searchCount;
 
         new Thread() {
             public void run() {
                 TS_YoutubeConnector youtubeConnector = new TS_YoutubeConnector(getContext());
                 // May be null when the request fails; TS_YoutubeAdapter treats a null list as
                 // empty.
-                mTS_searchResults = youtubeConnector.search_Function(keywords);
+                final List<TS_VideoItem> mTS_results = youtubeConnector.search_Function(keywords);
 
                 // Adapter and spinner changes are views, so they go back through the main-thread
-                // handler.
+                // handler. Only the latest search's results are shown; an older one's are dropped.
                 mTS_handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (mTS_searchNumber != mTS_searchCount) return;
+                        mTS_searchResults = mTS_results;
                         fillYoutubeVideos_Function();
                         setRotateLoading(false);
                     }
