@@ -80,6 +80,7 @@ public class TS_SearchFragmentTest {
         assertEquals(480, ((BitmapDrawable) thumbnail.getDrawable()).getBitmap().getWidth());
 
         row.findViewById(R.id.mts_video_view).performClick();
+        TS_Host.idle(100);
         assertEquals(2, Utils.getYoutubeSearchList_Function().size());
         assertEquals("Al9nE3pWq02", Utils.getYoutubeSearchList_Function().get(0).getVideoID_Function());
         Intent player = shadowOf(main).getNextStartedActivity();
