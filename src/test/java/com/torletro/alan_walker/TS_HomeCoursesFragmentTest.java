@@ -117,7 +117,7 @@ public class TS_HomeCoursesFragmentTest {
     }
 
     @Test
-    public void newsCarouselShowsTheServersCardsAndOpensTheirLinks() throws Exception {
+    public void newsCarouselShowsTheServersCardsOpensTheirLinksAndStopsWhenLeft() throws Exception {
         NewsServer server = NewsServer.start();
         try {
             TS_Constants.mTS_BING_URL = server.url();
@@ -132,6 +132,11 @@ public class TS_HomeCoursesFragmentTest {
             Intent open = shadowOf(main).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, open.getAction());
             assertEquals(server.url().replace("/news/search?q=", "/article/1"), open.getDataString());
+
+            // leaving home stops the auto-scroll
+            TS_Host.showTab(main, R.id.mts_navigation_theme);
+            TS_Host.idle(TS_Constants.mTS_NEWS_TIME);
+            assertFalse(news.getLayoutManager().isSmoothScrolling());
         } finally {
             server.stop();
         }
@@ -159,21 +164,6 @@ public class TS_HomeCoursesFragmentTest {
             TS_Host.idle(50);
         }
         assertEquals(Looper.getMainLooper().getThread(), answeredOn.get());
-    }
-
-    @Test
-    public void leavingHomeStopsTheNewsAutoScroll() throws Exception {
-        NewsServer server = NewsServer.start();
-        try {
-            TS_Constants.mTS_BING_URL = server.url();
-            openHome();
-            RecyclerView news = newsFilled();
-            TS_Host.showTab(main, R.id.mts_navigation_theme);
-            TS_Host.idle(TS_Constants.mTS_NEWS_TIME);
-            assertFalse(news.getLayoutManager().isSmoothScrolling());
-        } finally {
-            server.stop();
-        }
     }
 
     @Test

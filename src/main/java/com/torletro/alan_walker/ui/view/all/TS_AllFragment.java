@@ -209,11 +209,11 @@ public class TS_AllFragment extends Fragment implements TextWatcher {
                 @Override
                 protected FilterResults performFiltering(CharSequence charSequence) {
                     String charString = charSequence.toString();
-                    ArrayList<TS_MusicInfoVo> mResultList;
+                    ArrayList<TS_MusicInfoVo> resultList;
                     if (charString.isEmpty()) {
                         // An empty query restores the snapshot cloned when data was loaded, so
                         // clearing the text shows the full list again.
-                        mResultList = mTS_unFilteredlist;
+                        resultList = mTS_unFilteredlist;
                     } else {
                         ArrayList<TS_MusicInfoVo> filteredList = new ArrayList<>();
                         for (int i = 0; i < mTS_unFilteredlist.size(); i++) {
@@ -225,10 +225,10 @@ public class TS_AllFragment extends Fragment implements TextWatcher {
                         }
                         // Filtering always starts from mTS_unFilteredlist rather than the previous
                         // result, so deleting characters can widen the list again.
-                        mResultList = filteredList;
+                        resultList = filteredList;
                     }
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = mResultList;
+                    filterResults.values = resultList;
                     return filterResults;
                 }
 
