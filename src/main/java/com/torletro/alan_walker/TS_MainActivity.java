@@ -50,7 +50,7 @@ public class TS_MainActivity extends AppCompatActivity {
         mTS_Preferences = new TS_DBPreferences(this);
         setContentView(R.layout.ts_activity_main);
 
-        mTS_Toolbar = (Toolbar) findViewById(R.id.mts_toolbar);
+        mTS_Toolbar = findViewById(R.id.mts_toolbar);
         setSupportActionBar(mTS_Toolbar);
 
         setupNavigation_Function();
@@ -76,7 +76,7 @@ public class TS_MainActivity extends AppCompatActivity {
         intentFilter.addAction(TS_Constants.mTS_OVERLAY_PLAYER_HIDE);
         intentFilter.addAction(TS_Constants.mTS_TERMINATE_APP);
         intentFilter.addAction(Intent.ACTION_SCREEN_OFF);
-        intentFilter.setPriority(1000);
+        intentFilter.setPriority(IntentFilter.SYSTEM_HIGH_PRIORITY);
 
         // The splash activity called finish() when it started this one, but its static reference
         // stays set. Its interstitial is shown from here only if that ad has finished loading.
@@ -108,7 +108,7 @@ public class TS_MainActivity extends AppCompatActivity {
 
     private void setupNavigation_Function(){
         mTS_navHostFragment = (NavHostFragment)getSupportFragmentManager().findFragmentById(R.id.mts_nav_host_fragment);
-        mTS_bottomNavigationView = (BottomNavigationView) findViewById(R.id.mts_bottomNavigationView);
+        mTS_bottomNavigationView = findViewById(R.id.mts_bottomNavigationView);
 
         if(mTS_navHostFragment != null){
             NavController navController = mTS_navHostFragment.getNavController();
@@ -216,7 +216,7 @@ public class TS_MainActivity extends AppCompatActivity {
     private void startYTPService_Function() {
         // Started in onCreate and stopped in onDestroy, so the service's lifetime follows this
         // activity.
-        startService(new Intent(this, new TS_PlayerService().getClass()));
+        startService(new Intent(this, TS_PlayerService.class));
     }
 
     private void stopYTPService_Function() {

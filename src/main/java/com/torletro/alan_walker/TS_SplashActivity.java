@@ -73,7 +73,7 @@ public class TS_SplashActivity extends Activity {
         // Returning from the overlay settings screen without the permission shows a toast and
         // closes the app. Once the permission is granted, the normal flow resumes.
         if(requestCode == TS_Constants.mTS_S_REQUEST_CODE) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !android.provider.Settings.canDrawOverlays(this)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
 
                 Toast.makeText(TS_SplashActivity.this, getString(R.string.mts_floating_player_not_work), Toast.LENGTH_LONG).show();
                 finish();
@@ -92,12 +92,12 @@ public class TS_SplashActivity extends Activity {
             // Cleared here so that the first onAdLoaded may still trigger
             // adsShowInterstitial_Function.
             mTS_ExitFlag = false;
-            LottieAnimationView animationView = (LottieAnimationView) findViewById(R.id.mts_animation_view);
+            LottieAnimationView animationView = findViewById(R.id.mts_animation_view);
             animationView.playAnimation();
 
             adsCallAD_Function(TS_Constants.mTS_AD_BANNER_AND_FULL);
 
-            mTS_ImageView = (ImageView) findViewById(R.id.mts_ic_right_arrow);
+            mTS_ImageView = findViewById(R.id.mts_ic_right_arrow);
 
             // The arrow stays hidden until an ad loads, an ad fails, or the 7.2 s timer fires.
             // Only a tap on the arrow continues to the main screen.

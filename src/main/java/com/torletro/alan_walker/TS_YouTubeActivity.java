@@ -118,7 +118,7 @@ public class TS_YouTubeActivity extends AppCompatActivity implements View.OnClic
         mTS_empty_ly=findViewById(R.id.mts_empty_ly);
         mTS_layout_ytp_viewer=findViewById(R.id.mts_layout_ytp_viewer);
 
-        mTS_rotateLoading = (RotateLoading) findViewById(R.id.mts_rotateloading);
+        mTS_rotateLoading = findViewById(R.id.mts_rotateloading);
         setRotateLoading_Function(true);
 
         mTS_IsFromActivityEvent=true;
@@ -196,44 +196,44 @@ public class TS_YouTubeActivity extends AppCompatActivity implements View.OnClic
     private void initView_Function(String title, String artist) {
         mTS_LayoutRoot=findViewById(R.id.mts_layout_root);
 
-        mTS_LayoutControl = (LinearLayout)findViewById(R.id.mts_layout_contol);
-        mTS_LayoutSongInfo = (LinearLayout)findViewById(R.id.mts_layout_song_info);
-        mTS_LayoutCtlPanel = (LinearLayout)findViewById(R.id.mts_layout_control_panel);
-        mTS_LayoutMusicListHint = (ConstraintLayout)findViewById(R.id.mts_layout_music_list_hint);
-        mTS_LayoutProgress = (LinearLayout)findViewById(R.id.mts_layout_progress);
-        mTS_LayoutPlayBtn = (ConstraintLayout)findViewById(R.id.mts_layout_play_btn);
-        mTS_LayoutNextSong = (LinearLayout)findViewById(R.id.mts_layout_next_song);
-        mTS_IVListArrow = (ImageView) findViewById(R.id.mts_iv_list_arrow);
+        mTS_LayoutControl = findViewById(R.id.mts_layout_contol);
+        mTS_LayoutSongInfo = findViewById(R.id.mts_layout_song_info);
+        mTS_LayoutCtlPanel = findViewById(R.id.mts_layout_control_panel);
+        mTS_LayoutMusicListHint = findViewById(R.id.mts_layout_music_list_hint);
+        mTS_LayoutProgress = findViewById(R.id.mts_layout_progress);
+        mTS_LayoutPlayBtn = findViewById(R.id.mts_layout_play_btn);
+        mTS_LayoutNextSong = findViewById(R.id.mts_layout_next_song);
+        mTS_IVListArrow = findViewById(R.id.mts_iv_list_arrow);
 
         mTS_LayoutSimilarRoot= findViewById(R.id.mts_layout_similar_root);
         mTS_TVSimilarTitle=findViewById(R.id.mts_tv_similar_title);
 
-        mTS_MusicListView = (RecyclerView)findViewById(R.id.mts_recycle_music_list);
+        mTS_MusicListView = findViewById(R.id.mts_recycle_music_list);
         mTS_MusicListView.setHasFixedSize(true);
         mTS_MusicListView.setLayoutManager(new LinearLayoutManager(this,RecyclerView.VERTICAL, false));
 
-        mTS_SimilarListView  = (RecyclerView)findViewById(R.id.mts_recycle_similar_list);
+        mTS_SimilarListView  = findViewById(R.id.mts_recycle_similar_list);
         mTS_SimilarListView.setHasFixedSize(true);
         mTS_SimilarListView.setLayoutManager(new LinearLayoutManager(this,RecyclerView.VERTICAL, false));
 
-        mTS_TVTitle = (TextView)findViewById(R.id.mts_tv_title);
-        mTS_TVArtist = (TextView)findViewById(R.id.mts_tv_artist);
-        mTS_TVNextSongInfo =(TextView)findViewById(R.id.mts_tv_next_info);
+        mTS_TVTitle = findViewById(R.id.mts_tv_title);
+        mTS_TVArtist = findViewById(R.id.mts_tv_artist);
+        mTS_TVNextSongInfo = findViewById(R.id.mts_tv_next_info);
 
         mTS_TVTitle.setText(title);
         mTS_TVTitle.setSelected(true);
         mTS_TVArtist.setText(getString(R.string.app_name));
 
-        mTS_IVPlayPauseBtn=(ImageView)findViewById(R.id.mts_iv_play);
+        mTS_IVPlayPauseBtn= findViewById(R.id.mts_iv_play);
 
-        mTS_LayoutDown=(LinearLayout)findViewById(R.id.mts_layout_down);
-        mTS_LayoutFullscreen=(LinearLayout)findViewById(R.id.mts_layout_fullscreen);
-        mTS_LayoutAddPlayList=(LinearLayout)findViewById(R.id.mts_layout_add_playlist);
+        mTS_LayoutDown= findViewById(R.id.mts_layout_down);
+        mTS_LayoutFullscreen= findViewById(R.id.mts_layout_fullscreen);
+        mTS_LayoutAddPlayList= findViewById(R.id.mts_layout_add_playlist);
 
-        mTS_LayoutTopCtl=(LinearLayout)findViewById(R.id.mts_layout_topCtl);
+        mTS_LayoutTopCtl= findViewById(R.id.mts_layout_topCtl);
         mTS_LayoutTopCtl.setOnClickListener(this);
 
-        mTS_IVAlbumArt=(ImageView)findViewById(R.id.mts_iv_albumart);
+        mTS_IVAlbumArt= findViewById(R.id.mts_iv_albumart);
         mTS_TVArtist.setText(mTS_Artist);
     }
 
@@ -1327,11 +1327,11 @@ public class TS_YouTubeActivity extends AppCompatActivity implements View.OnClic
 
             public ViewHolder(View itemView) {
                 super(itemView);
-                mTS_list_item = (LinearLayout) itemView.findViewById(R.id.mts_layout_music_item);
-                mTS_albumart = (ImageView)itemView.findViewById(R.id.mts_layout_albumart);
-                mTS_title = (TextView)itemView.findViewById(R.id.mts_tv_title);
-                mTS_artist = (TextView)itemView.findViewById(R.id.mts_tv_artist);
-                mTS_more_btn=(ImageView)itemView.findViewById(R.id.mts_iv_more);
+                mTS_list_item = itemView.findViewById(R.id.mts_layout_music_item);
+                mTS_albumart = itemView.findViewById(R.id.mts_layout_albumart);
+                mTS_title = itemView.findViewById(R.id.mts_tv_title);
+                mTS_artist = itemView.findViewById(R.id.mts_tv_artist);
+                mTS_more_btn= itemView.findViewById(R.id.mts_iv_more);
 
 
 

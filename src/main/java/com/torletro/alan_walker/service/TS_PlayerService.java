@@ -267,7 +267,7 @@ public class TS_PlayerService extends Service {
         intent.putExtra("artist", mTS_Artist);
         // The value is a whole number of seconds despite the "seekMils" key, because
         // getCurrentSecond is cast to int.
-        intent.putExtra("seekMils", (int) CurPlayingTime);
+        intent.putExtra("seekMils", CurPlayingTime);
         intent.putExtra("state", state);
         intent.putExtra("isFloating", mode);
         intent.putExtra("type", mTS_Type);
@@ -861,7 +861,7 @@ public class TS_PlayerService extends Service {
 
         // Both animations have zero duration, so the window appears at full size and opacity at
         // once.
-        ScaleAnimation scaleAnim = new ScaleAnimation(0, 1, 0, 1, Animation.RELATIVE_TO_SELF, (float) 0.5, Animation.RELATIVE_TO_SELF, (float) 0.5);
+        ScaleAnimation scaleAnim = new ScaleAnimation(0, 1, 0, 1, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnim.setDuration(0);
 
         AlphaAnimation alphaAnim = new AlphaAnimation(0, 1);
@@ -899,7 +899,7 @@ public class TS_PlayerService extends Service {
             curPlayTime = (int) mTS_YTPTracker.getCurrentSecond();
             playing = true;
         } else {
-            curPlayTime = (int) mTS_CurPlayingTimeFromBigPlayer;
+            curPlayTime = mTS_CurPlayingTimeFromBigPlayer;
             playing = false;
         }
         Intent si_activity = new Intent(TS_Constants.mTS_OVERLAY_PLAYER_SHOW);

@@ -307,7 +307,7 @@ public class TS_AllFragment extends Fragment implements TextWatcher {
             holder.mTS_more_btn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    showMenu_Function(((ViewHolder) viewHolder).mTS_albumart.getBackground(), mTS_musicList.get(position).getVideoID_Function(), mTS_musicList.get(position).getListID_Function(), mTS_musicList.get(position).getTitle_Function(), mTS_musicList.get(position).getArtist_Function(), mTS_musicList.get(position).getThumbStdPath_Function(), position);
+                    showMenu_Function(holder.mTS_albumart.getBackground(), mTS_musicList.get(position).getVideoID_Function(), mTS_musicList.get(position).getListID_Function(), mTS_musicList.get(position).getTitle_Function(), mTS_musicList.get(position).getArtist_Function(), mTS_musicList.get(position).getThumbStdPath_Function(), position);
                 }
             });
 
@@ -343,14 +343,14 @@ public class TS_AllFragment extends Fragment implements TextWatcher {
 
             public ViewHolder(View itemView) {
                 super(itemView);
-                mTS_list_item = (LinearLayout) itemView.findViewById(R.id.mts_layout_music_item);
-                mTS_albumart = (ImageView) itemView.findViewById(R.id.mts_layout_albumart);
+                mTS_list_item = itemView.findViewById(R.id.mts_layout_music_item);
+                mTS_albumart = itemView.findViewById(R.id.mts_layout_albumart);
                 mTS_title = itemView.findViewById(R.id.mts_tv_title);
                 mTS_artist = itemView.findViewById(R.id.mts_tv_artist);
                 mTS_ranking = itemView.findViewById(R.id.mts_tv_ranking);
                 mTS_more_btn = itemView.findViewById(R.id.mts_iv_more);
-                mTS_layout_playlist = (LinearLayout) itemView.findViewById(R.id.mts_layout_playlist);
-                mTS_tv_playlist_numb = (TextView) itemView.findViewById(R.id.mts_tv_playlist_count);
+                mTS_layout_playlist = itemView.findViewById(R.id.mts_layout_playlist);
+                mTS_tv_playlist_numb = itemView.findViewById(R.id.mts_tv_playlist_count);
             }
         }
     }

@@ -62,15 +62,15 @@ public class TS_HomeCoursesFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.ts_fragment_home, container, false);
 
-        mTS_NewsView = (RecyclerView) root.findViewById(R.id.mts_view_news);
-        mTS_wise_saying_data = (TextView) root.findViewById(R.id.mts_wise_saying_data);
-        mTS_wise_saying_data_name = (TextView) root.findViewById(R.id.mts_wise_saying_data_name);
-        mTS_rotateLoading = (RotateLoading) root.findViewById(R.id.mts_rotateloading);
+        mTS_NewsView = root.findViewById(R.id.mts_view_news);
+        mTS_wise_saying_data = root.findViewById(R.id.mts_wise_saying_data);
+        mTS_wise_saying_data_name = root.findViewById(R.id.mts_wise_saying_data_name);
+        mTS_rotateLoading = root.findViewById(R.id.mts_rotateloading);
         // The spinner runs from view creation until getNewsData_Function stops it, including when
         // the error item is shown.
         setRotateLoading_Function(true);
 
-        mTS_horizontalIndicator = (RecyclerViewIndicator) root.findViewById(R.id.mts_recyclerViewIndicator);
+        mTS_horizontalIndicator = root.findViewById(R.id.mts_recyclerViewIndicator);
         mTS_Context = getActivity();
         // Sets the horizontal news list to a fixed size and gives it a horizontal layout manager.
         // The auto-scroll runnable later drives that same layout manager by position.
@@ -110,7 +110,7 @@ public class TS_HomeCoursesFragment extends Fragment {
             }
         }, 0);
 
-        TextView mTS_shareWise = (TextView) root.findViewById(R.id.mts_home_share);
+        TextView mTS_shareWise = root.findViewById(R.id.mts_home_share);
         mTS_shareWise.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -276,7 +276,7 @@ public class TS_HomeCoursesFragment extends Fragment {
      * with suffix n.
      */
     private void initItemView_Function(View root){
-        CardView mCardView1 = (CardView) root.findViewById(R.id.mts_ts_home_item_1);
+        CardView mCardView1 = root.findViewById(R.id.mts_ts_home_item_1);
         mCardView1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -284,7 +284,7 @@ public class TS_HomeCoursesFragment extends Fragment {
                 showPopup_Function(view, R.string.mts_home_item_name_1, R.string.mts_home_item_age_1, R.string.mts_home_item_job_1);
             }
         });
-        CardView mCardView2 = (CardView) root.findViewById(R.id.mts_ts_home_item_2);
+        CardView mCardView2 = root.findViewById(R.id.mts_ts_home_item_2);
         mCardView2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -292,7 +292,7 @@ public class TS_HomeCoursesFragment extends Fragment {
                 showPopup_Function(view, R.string.mts_home_item_name_2, R.string.mts_home_item_age_2, R.string.mts_home_item_job_2);
             }
         });
-        CardView mCardView3 = (CardView) root.findViewById(R.id.mts_ts_home_item_3);
+        CardView mCardView3 = root.findViewById(R.id.mts_ts_home_item_3);
         mCardView3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -300,7 +300,7 @@ public class TS_HomeCoursesFragment extends Fragment {
                 showPopup_Function(view, R.string.mts_home_item_name_3, R.string.mts_home_item_age_3, R.string.mts_home_item_job_3);
             }
         });
-        CardView mCardView4 = (CardView) root.findViewById(R.id.mts_ts_home_item_4);
+        CardView mCardView4 = root.findViewById(R.id.mts_ts_home_item_4);
         mCardView4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -308,7 +308,7 @@ public class TS_HomeCoursesFragment extends Fragment {
                 showPopup_Function(view, R.string.mts_home_item_name_4, R.string.mts_home_item_age_4, R.string.mts_home_item_job_4);
             }
         });
-        CardView mCardView5 = (CardView) root.findViewById(R.id.mts_ts_home_item_5);
+        CardView mCardView5 = root.findViewById(R.id.mts_ts_home_item_5);
         mCardView5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -316,7 +316,7 @@ public class TS_HomeCoursesFragment extends Fragment {
                 showPopup_Function(view, R.string.mts_home_item_name_5, R.string.mts_home_item_age_5, R.string.mts_home_item_job_5);
             }
         });
-        CardView mCardView6 = (CardView) root.findViewById(R.id.mts_ts_home_item_6);
+        CardView mCardView6 = root.findViewById(R.id.mts_ts_home_item_6);
         mCardView6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -324,7 +324,7 @@ public class TS_HomeCoursesFragment extends Fragment {
                 showPopup_Function(view, R.string.mts_home_item_name_6, R.string.mts_home_item_age_6, R.string.mts_home_item_job_6);
             }
         });
-        CardView mCardView7 = (CardView) root.findViewById(R.id.mts_ts_home_item_7);
+        CardView mCardView7 = root.findViewById(R.id.mts_ts_home_item_7);
         mCardView7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -332,7 +332,7 @@ public class TS_HomeCoursesFragment extends Fragment {
                 showPopup_Function(view, R.string.mts_home_item_name_7, R.string.mts_home_item_age_7, R.string.mts_home_item_job_7);
             }
         });
-        CardView mCardView8 = (CardView) root.findViewById(R.id.mts_ts_home_item_8);
+        CardView mCardView8 = root.findViewById(R.id.mts_ts_home_item_8);
         mCardView8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -340,7 +340,7 @@ public class TS_HomeCoursesFragment extends Fragment {
                 showPopup_Function(view, R.string.mts_home_item_name_8, R.string.mts_home_item_age_8, R.string.mts_home_item_job_8);
             }
         });
-        CardView mCardView9 = (CardView) root.findViewById(R.id.mts_ts_home_item_9);
+        CardView mCardView9 = root.findViewById(R.id.mts_ts_home_item_9);
         mCardView9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -348,7 +348,7 @@ public class TS_HomeCoursesFragment extends Fragment {
                 showPopup_Function(view, R.string.mts_home_item_name_9, R.string.mts_home_item_age_9, R.string.mts_home_item_job_9);
             }
         });
-        CardView mCardView10 = (CardView) root.findViewById(R.id.mts_ts_home_item_10);
+        CardView mCardView10 = root.findViewById(R.id.mts_ts_home_item_10);
         mCardView10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -356,7 +356,7 @@ public class TS_HomeCoursesFragment extends Fragment {
                 showPopup_Function(view, R.string.mts_home_item_name_10, R.string.mts_home_item_age_10, R.string.mts_home_item_job_10);
             }
         });
-        CardView mCardView11 = (CardView) root.findViewById(R.id.mts_ts_home_item_11);
+        CardView mCardView11 = root.findViewById(R.id.mts_ts_home_item_11);
         mCardView11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -364,7 +364,7 @@ public class TS_HomeCoursesFragment extends Fragment {
                 showPopup_Function(view, R.string.mts_home_item_name_11, R.string.mts_home_item_age_11, R.string.mts_home_item_job_11);
             }
         });
-        CardView mCardView12 = (CardView) root.findViewById(R.id.mts_ts_home_item_12);
+        CardView mCardView12 = root.findViewById(R.id.mts_ts_home_item_12);
         mCardView12.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -372,7 +372,7 @@ public class TS_HomeCoursesFragment extends Fragment {
                 showPopup_Function(view, R.string.mts_home_item_name_12, R.string.mts_home_item_age_12, R.string.mts_home_item_job_12);
             }
         });
-        CardView mCardView15 = (CardView) root.findViewById(R.id.mts_ts_home_item_13);
+        CardView mCardView15 = root.findViewById(R.id.mts_ts_home_item_13);
         mCardView15.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -380,7 +380,7 @@ public class TS_HomeCoursesFragment extends Fragment {
                 showPopup_Function(view, R.string.mts_home_item_name_13, R.string.mts_home_item_age_13, R.string.mts_home_item_job_13);
             }
         });
-        CardView mCardView13 = (CardView) root.findViewById(R.id.mts_ts_home_item_14);
+        CardView mCardView13 = root.findViewById(R.id.mts_ts_home_item_14);
         mCardView13.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -388,7 +388,7 @@ public class TS_HomeCoursesFragment extends Fragment {
                 showPopup_Function(view, R.string.mts_home_item_name_14, R.string.mts_home_item_age_14, R.string.mts_home_item_job_14);
             }
         });
-        CardView mCardView14 = (CardView) root.findViewById(R.id.mts_ts_home_item_15);
+        CardView mCardView14 = root.findViewById(R.id.mts_ts_home_item_15);
         mCardView14.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 
 public class TS_FragmentMyList extends Fragment implements View.OnClickListener {
 
-    public static com.torletro.alan_walker.ui.view.mylist.TS_FragmentMyList mTS_FragmentMyList;
+    public static TS_FragmentMyList mTS_FragmentMyList;
     private ViewGroup mTS_rootView;
     private int mTS_Type;
     private RecyclerView mTS_MusicListView;
@@ -56,7 +56,7 @@ public class TS_FragmentMyList extends Fragment implements View.OnClickListener 
     private ServiceConnection mTS_SrvConn = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName className, IBinder binder) {
-            com.torletro.alan_walker.service.TS_PlayerService.LocalBinder mTS_binder = (com.torletro.alan_walker.service.TS_PlayerService.LocalBinder) binder;
+            TS_PlayerService.LocalBinder mTS_binder = (TS_PlayerService.LocalBinder) binder;
             mTS_Service = mTS_binder.getService_Function();
         }
 
@@ -81,8 +81,8 @@ public class TS_FragmentMyList extends Fragment implements View.OnClickListener 
         }
         // Uses the database name and version 7. These must match every other place that opens this
         // database.
-        mTS_DBHelper = new TS_DBHelper(getActivity(), "YOUTUBE_DB", null, 7);
-        Intent mTS_Intent = new Intent(getActivity(), com.torletro.alan_walker.service.TS_PlayerService.class);
+        mTS_DBHelper = new TS_DBHelper(getActivity(), TS_Constants.mTS_DB_NAME, null, 7);
+        Intent mTS_Intent = new Intent(getActivity(), TS_PlayerService.class);
         // BIND_AUTO_CREATE starts the player service if it is not running. mTS_Service stays null
         // until onServiceConnected fires, so code that uses it must check for null first.
         getActivity().bindService(mTS_Intent, mTS_SrvConn, Context.BIND_AUTO_CREATE);
@@ -367,7 +367,7 @@ public class TS_FragmentMyList extends Fragment implements View.OnClickListener 
                     // connected yet, this step is skipped and the player opens without a list.
                     setMusicList_Function();
                     ((TS_MainActivity) getActivity()).goYTPlayer_Function(mTS_VideoID, mTS_ListID, mTS_Title, mTS_Artist
-                            , mTS_Thumbnail, com.torletro.alan_walker.TS_Constants.mTS_S_SONG_LIST_CALLER_ID, getContext().getString(R.string.mts_confirm),-1);
+                            , mTS_Thumbnail, TS_Constants.mTS_S_SONG_LIST_CALLER_ID, getContext().getString(R.string.mts_confirm),-1);
                 }
             });
             holder.mTS_more_btn.setOnClickListener(new View.OnClickListener() {

@@ -56,7 +56,7 @@ public class TS_SearchFragment extends Fragment {
         TS_Constants.mTS_POSITION = 4;
         // The database name and version 7 must match what other users of TS_DBHelper open, or the
         // history table may be rebuilt or upgraded differently.
-        mTS_DBHelper = new TS_DBHelper(getActivity(),"YOUTUBE_DB",null,7); //youtube_db 객체 설정
+        mTS_DBHelper = new TS_DBHelper(getActivity(),TS_Constants.mTS_DB_NAME,null,7); //youtube_db 객체 설정
         // Bound to the main looper so results computed on the search thread can be posted back to
         // touch views.
         mTS_handler = new Handler(Looper.getMainLooper()); //mainLooper
@@ -67,18 +67,18 @@ public class TS_SearchFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.ts_fragment_search, container, false);
 
         //RotateLoading 객체 설정
-        mTS_rotateLoading = (RotateLoading) rootView.findViewById(R.id.mts_rotateloading);
+        mTS_rotateLoading = rootView.findViewById(R.id.mts_rotateloading);
 
         /**
          * 검색 아이콘 영역
          * ----------------------------------
          */
         //좌측 상단 메뉴 레이아웃
-        mTS_IVTopLeftMenu = (ConstraintLayout) rootView.findViewById(R.id.mts_iv_topleft_menu);
+        mTS_IVTopLeftMenu = rootView.findViewById(R.id.mts_iv_topleft_menu);
         //검색어 입력 바, 검색 버튼 re-set 버튼,, 검색버튼
         ConstraintLayout Layout = rootView.findViewById(R.id.mts_layout_search_textbox);
         // 검색어 창
-        mTS_ETSearch = (AutoCompleteTextView) rootView.findViewById(R.id.mts_et_search);
+        mTS_ETSearch = rootView.findViewById(R.id.mts_et_search);
         //텍스트입력란 클릭시 커서보임
         mTS_ETSearch.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -118,7 +118,7 @@ public class TS_SearchFragment extends Fragment {
         });
 
         //검색 종료 버튼
-        mTS_bt_exit = (Button) rootView.findViewById(R.id.mts_bt_exit);
+        mTS_bt_exit = rootView.findViewById(R.id.mts_bt_exit);
 
         //처음에는 맨 왼쪽 상단 메뉴를 보이지 않게 한다.
         mTS_IVTopLeftMenu.setVisibility(View.INVISIBLE);
@@ -136,7 +136,7 @@ public class TS_SearchFragment extends Fragment {
          * 검색결과 항목 표시
          * ----------------------------------
          */
-        mTS_SearchListView = (RecyclerView) rootView.findViewById(R.id.mts_recycle_music_list);
+        mTS_SearchListView = rootView.findViewById(R.id.mts_recycle_music_list);
         // Fixed size is assumed; both lists are swapped out whole rather than resized item by
         // item.
         mTS_SearchListView.setHasFixedSize(true);
@@ -146,7 +146,7 @@ public class TS_SearchFragment extends Fragment {
          * 히스토리 표시
          * ----------------------------------
          */
-        mTS_HistoryRecyclerView = (RecyclerView) rootView.findViewById(R.id.mts_recycle_search_history);
+        mTS_HistoryRecyclerView = rootView.findViewById(R.id.mts_recycle_search_history);
         mTS_HistoryRecyclerView.setHasFixedSize(true);
         mTS_HistoryRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
@@ -243,10 +243,10 @@ public class TS_SearchFragment extends Fragment {
 
             public ViewHolder(View itemView) {
                 super(itemView);
-                this.mTS_list_item = (LinearLayout) itemView.findViewById(R.id.mts_layout_history_item);
-                this.mTS_title = (TextView) itemView.findViewById(R.id.mts_tv_title);
-                this.mTS_icon = (ImageView) itemView.findViewById(R.id.mts_iv_icon);
-                this.mTS_iv_delete_history = (ImageView)itemView.findViewById(R.id.mts_iv_delete_history);
+                this.mTS_list_item = itemView.findViewById(R.id.mts_layout_history_item);
+                this.mTS_title = itemView.findViewById(R.id.mts_tv_title);
+                this.mTS_icon = itemView.findViewById(R.id.mts_iv_icon);
+                this.mTS_iv_delete_history = itemView.findViewById(R.id.mts_iv_delete_history);
             }
         }//end of ViewHolder class
 

@@ -40,11 +40,11 @@ public class TS_YoutubeAdapter extends RecyclerView.Adapter<TS_YoutubeAdapter.My
             super(view);
 
             //홀더설정
-            mTS_thumbnail = (ImageView) view.findViewById(R.id.mts_video_thumbnail);
-            mTS_video_title = (TextView) view.findViewById(R.id.mts_video_title);
-            mTS_video_id = (TextView) view.findViewById(R.id.mts_video_id);
-            mTS_video_description = (TextView) view.findViewById(R.id.mts_video_description);
-            mTS_video_view = (RelativeLayout) view.findViewById(R.id.mts_video_view);
+            mTS_thumbnail = view.findViewById(R.id.mts_video_thumbnail);
+            mTS_video_title = view.findViewById(R.id.mts_video_title);
+            mTS_video_id = view.findViewById(R.id.mts_video_id);
+            mTS_video_description = view.findViewById(R.id.mts_video_description);
+            mTS_video_view = view.findViewById(R.id.mts_video_view);
         }
     }
 

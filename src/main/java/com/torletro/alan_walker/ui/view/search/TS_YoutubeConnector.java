@@ -114,7 +114,7 @@ public class TS_YoutubeConnector {
                 TS_VideoItem mTS_item = new TS_VideoItem();
 
                 // Uses the high thumbnail only, the one size requested in the fields filter.
-                Thumbnail mTS_thumbnail = (Thumbnail) mTS_singleVideo.getSnippet().getThumbnails().getHigh();
+                Thumbnail mTS_thumbnail = mTS_singleVideo.getSnippet().getThumbnails().getHigh();
 
                 mTS_item.setId_Function(mTS_rId.getVideoId());
                 // Titles arrive HTML-escaped, for example &amp; becomes &.
