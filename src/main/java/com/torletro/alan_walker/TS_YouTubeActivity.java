@@ -419,9 +419,6 @@ public class TS_YouTubeActivity extends AppCompatActivity implements View.OnClic
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             mTS_fullScreenHelper.enterFullScreen_Function();
             mTS_youTubePlayerView.enterFullScreen();
-
-
-            LinearLayout.LayoutParams videoParam=(LinearLayout.LayoutParams)  mTS_layout_ytp_viewer.getLayoutParams();
         }else{ //normal
             mTS_empty_ly.setVisibility(View.VISIBLE);
             mTS_LayoutControl.setVisibility(View.VISIBLE);
@@ -532,9 +529,6 @@ public class TS_YouTubeActivity extends AppCompatActivity implements View.OnClic
             mTS_Artist = Artist;
             mTS_ImgPath = ImgPath;
 
-
-            mTS_Type=mTS_NewType;
-
             // The list is reloaded only when both the old and new containers are known and they
             // differ.
             if(mTS_Container!=null && mTS_Tmp_Container!=null && !mTS_Container.equalsIgnoreCase(mTS_Tmp_Container)){
@@ -569,11 +563,7 @@ public class TS_YouTubeActivity extends AppCompatActivity implements View.OnClic
 
     private void checkNGoNextSong_Function() {
         if ((mTS_MusicList != null || mTS_MediaShuffledData!=null)) {
-            if(mTS_ListID!=null && !mTS_ListID.equalsIgnoreCase("null")){
-                goNext_Function();
-            }else{
-                goNext_Function();
-            }
+            goNext_Function();
         }
     }
 
@@ -1368,12 +1358,7 @@ public class TS_YouTubeActivity extends AppCompatActivity implements View.OnClic
         mTS_handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                String NewVideoID=mTS_VideoID;
-                String NewTitle,NewArtist,NewThumbPath;
-                NewTitle=mTS_Title;
-                NewArtist=mTS_Artist;
-                NewThumbPath=mTS_ImgPath;
-                TS_ViewDialogPlayListMenu mTS_MenuDialog = new TS_ViewDialogPlayListMenu(mTS_Context, NewVideoID, NewTitle, NewArtist, NewThumbPath, NewThumbPath);
+                TS_ViewDialogPlayListMenu mTS_MenuDialog = new TS_ViewDialogPlayListMenu(mTS_Context, mTS_VideoID, mTS_Title, mTS_Artist, mTS_ImgPath, mTS_ImgPath);
                 mTS_MenuDialog.setCanceledOnTouchOutside(true);
                 mTS_MenuDialog.show();
             }

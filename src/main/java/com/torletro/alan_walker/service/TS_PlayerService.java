@@ -205,8 +205,7 @@ public class TS_PlayerService extends Service {
         saveMusicOverlayPos_Function();
         hideYTPlayer_Function();
         resetList_Function();
-        Intent si_topService = new Intent(TS_Constants.mTS_TERMINATE_APP);
-        sendBroadcast(si_topService);
+        sendBroadcast(new Intent(TS_Constants.mTS_TERMINATE_APP));
     }
 
     /**
@@ -231,8 +230,7 @@ public class TS_PlayerService extends Service {
             mTS_YTPlayer.pause();
             if (mTS_IsOverlayPlayerShowing) {
                 mTS_Wm.removeViewImmediate(mTS_MusicContainer);
-                Intent si_activity = new Intent(TS_Constants.mTS_OVERLAY_PLAYER_HIDE);
-                sendBroadcast(si_activity);
+                sendBroadcast(new Intent(TS_Constants.mTS_OVERLAY_PLAYER_HIDE));
                 mTS_IsOverlayPlayerShowing = false;
             } else if (mTS_IsFloatingPlayerShowing) {
                 mTS_Wm.removeViewImmediate(mTS_FloatingContainer);
@@ -1009,22 +1007,9 @@ public class TS_PlayerService extends Service {
                 }
 
                 // playTime(재생 시간) 처리
-                int playingTime;
-                // Only the sign of playTime is used here: positive gives 1, zero gives 0, negative
-                // gives -1. For example, 42.7 gives 1, and mTS_CurPlayingTimeFromBigPlayer is then
-                // set to 42.
-                if (playTime > 0) {
-                    playingTime = 1;
-                }
-                else if (playTime == 0) {
-                    playingTime = 0;
-                }
-                else {
-                    playingTime = -1;
-                }
                 // A playTime of 0 keeps the last recorded position, and updates it from the
                 // tracker only when the tracker state ordinal is 2.
-                if (playingTime == 0) {
+                if (playTime == 0) {
                     if (mTS_YTPTracker != null && mTS_YTPTracker.getState().ordinal() == 2) {
                         mTS_CurPlayingTimeFromBigPlayer = (int) mTS_YTPTracker.getCurrentSecond();
                     }
@@ -1050,7 +1035,7 @@ public class TS_PlayerService extends Service {
                             mTS_PlayImg.setImageResource(R.drawable.ts_ic_play_btn);
                         }
                         else {
-                            if (!isDiff && playingTime > 0) {
+                            if (!isDiff && playTime > 0) {
                                 mTS_YTPlayer.seekTo(playTime);
                                 mTS_YTPlayer.pause();
                             }
@@ -1156,12 +1141,11 @@ public class TS_PlayerService extends Service {
                         // mTS_FloatingContainer 여부 판별
                         if (mTS_FloatingContainer == null) {
                             initFloatingPlayer_Function();
-                            float playingTime = playTime;
                             // mTS_YTPlayer is only set once the player view reports onReady, so a
                             // request that comes before then takes the new window off again, shows
                             // an error toast and leaves the player unloaded.
                             if (mTS_YTPlayer != null) {
-                                mTS_YTPlayer.loadVideo(videoID, playingTime);
+                                mTS_YTPlayer.loadVideo(videoID, playTime);
                                 if (nextPlay) {
                                     mTS_IsPausedFromBigPlayer = false;
                                     mTS_YTPlayer.play();
@@ -1170,7 +1154,7 @@ public class TS_PlayerService extends Service {
                                     // showYTPlayer_Function can resume from it while playback is
                                     // held paused.
                                     mTS_IsPausedFromBigPlayer = true;
-                                    mTS_CurPlayingTimeFromBigPlayer = (int) playingTime;
+                                    mTS_CurPlayingTimeFromBigPlayer = (int) playTime;
                                     mTS_YTPlayer.pause();
                                 }
                                 mTS_Title = title;
@@ -1192,8 +1176,6 @@ public class TS_PlayerService extends Service {
                     }
                     else {
                         if (mTS_IsOverlayPlayerShowing) {   // 작은 크기의 유튜브 재생화면 표시 여부 판별
-                            // This result is discarded, so the line has no effect on what follows.
-                            mTS_YTPTracker.getState().ordinal();
                             /* 작은 크기 유튜브 동영상 재생화면의 영상 플레이(reset Play 처리) */
                             IShowFloatingPlayer_Function(videoID, listID, title, artist, mTS_YTPTracker.getCurrentSecond(), isFloating, isFloating);
                         }

@@ -23,13 +23,11 @@ public final class Utils {
 
     public static String getTodayDate_Function() {
         long mTS_DATE = System.currentTimeMillis();
-        Date mTS_DATE_FORMAT = new Date(mTS_DATE);
+        Date mTS_TODAY = new Date(mTS_DATE);
         // Written with Latin digits whatever the device locale, as the stored dates are, in the
         // device time zone, for example "3월5일" for March 5.
         SimpleDateFormat mTS_SD = new SimpleDateFormat("M월d일", Locale.US);
-        String mTS_GET_TIME = mTS_SD.format(mTS_DATE_FORMAT);
-
-        return mTS_GET_TIME;
+        return mTS_SD.format(mTS_TODAY);
     }
 
     public static String getPackageName_Function(Context mTS_context) {
@@ -40,9 +38,8 @@ public final class Utils {
     private static ArrayList<TS_MusicInfoVo> mTS_YOUTUBE_MY_LIST = new ArrayList<>();
     public static ArrayList<TS_MusicInfoVo> getYoutubeMyList_Function() {return mTS_YOUTUBE_MY_LIST;}
     public static void setYoutubeMyList_Function(ArrayList<TS_MusicInfoVo> mTS_YoutubeData) {
-        // The fresh list is dropped at once: the field ends up pointing at the caller's list
-        // itself, so later changes on either side are shared.
-        mTS_YOUTUBE_MY_LIST = new ArrayList<TS_MusicInfoVo>();
+        // The field points at the caller's list itself, so later changes on either side are
+        // shared.
         mTS_YOUTUBE_MY_LIST = mTS_YoutubeData;
     }
 
@@ -51,7 +48,6 @@ public final class Utils {
     public static ArrayList<TS_MusicInfoVo> getYoutubeSearchList_Function() {return mTS_YOUTUBE_DATA_SEARCH;}
     public static void setYoutubeSearchList_Function(ArrayList<TS_MusicInfoVo> mTS_YoutubeData) {
         // As with the my-list setter, this stores the caller's list rather than a copy.
-        mTS_YOUTUBE_DATA_SEARCH = new ArrayList<TS_MusicInfoVo>();
         mTS_YOUTUBE_DATA_SEARCH = mTS_YoutubeData;
     }
 

@@ -34,8 +34,6 @@ public class TS_NewsAdapter extends RecyclerView.Adapter<TS_NewsAdapter.ViewHold
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        // lang is computed but never read.
-        String lang = mTS_Context.getResources().getConfiguration().locale.getLanguage();
         holder.mTS_title.setText(mTS_newsList.get(position).getTitle_Function());
         holder.mTS_summary.setText(mTS_newsList.get(position).getSummary_Function());
         holder.mTS_source.setText(mTS_newsList.get(position).getSource_Function());

@@ -147,15 +147,11 @@ public class TS_AllFragment extends Fragment implements TextWatcher {
      * attached.
      */
     public void getMusicData_Function(ArrayList<TS_MusicInfoVo> pTS_MusicDataList) {
-        int pre_list_size = 0;
-        int add_list_size = 0;
-
-        pre_list_size = mTS_MusicList.size();
-        add_list_size = pTS_MusicDataList.size();
+        int pre_list_size = mTS_MusicList.size();
+        int add_list_size = pTS_MusicDataList.size();
 
         if (add_list_size != 0) {
             mTS_MusicList.addAll(mTS_MusicList.size(), pTS_MusicDataList);
-            mTS_OnlyMusicList = new ArrayList<TS_MusicInfoVo>();
             // Separate copies are kept: mTS_OnlyMusicList is what is handed to the player service,
             // and mTS_unFilteredlist is the source the filter searches.
             mTS_OnlyMusicList = (ArrayList<TS_MusicInfoVo>) mTS_MusicList.clone();
@@ -261,11 +257,8 @@ public class TS_AllFragment extends Fragment implements TextWatcher {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View layoutView;
-            TS_AllFragment.MediaAdapter.ViewHolder viewHolder;
-            layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.ts_new_list_item, parent, false);
-            viewHolder = new TS_AllFragment.MediaAdapter.ViewHolder(layoutView);
-            return viewHolder;
+            View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.ts_new_list_item, parent, false);
+            return new ViewHolder(layoutView);
         }
 
         @Override

@@ -149,8 +149,7 @@ public class TS_FragmentMyList extends Fragment implements View.OnClickListener 
         } else {
             // Returns true when a playlist with this title already exists. In that case nothing is
             // written and the entry layer stays open.
-            boolean b = mTS_DBHelper.checkDuplicated_Function(mTS_Str);
-            if (b) {
+            if (mTS_DBHelper.checkDuplicated_Function(mTS_Str)) {
                 Toast.makeText(getActivity(), getString(R.string.mts_input_playlist_duplicated), Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(getActivity(), getString(R.string.mts_input_playlist_success), Toast.LENGTH_SHORT).show();

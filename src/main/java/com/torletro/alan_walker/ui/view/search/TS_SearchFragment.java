@@ -75,8 +75,6 @@ public class TS_SearchFragment extends Fragment {
          */
         //좌측 상단 메뉴 레이아웃
         mTS_IVTopLeftMenu = rootView.findViewById(R.id.mts_iv_topleft_menu);
-        //검색어 입력 바, 검색 버튼 re-set 버튼,, 검색버튼
-        ConstraintLayout Layout = rootView.findViewById(R.id.mts_layout_search_textbox);
         // 검색어 창
         mTS_ETSearch = rootView.findViewById(R.id.mts_et_search);
         //텍스트입력란 클릭시 커서보임
@@ -252,8 +250,7 @@ public class TS_SearchFragment extends Fragment {
 
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            ViewHolder vh = new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.ts_fragment_search_history_list_item, parent, false));
-            return vh;
+            return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.ts_fragment_search_history_list_item, parent, false));
         }
 
         @Override
@@ -280,7 +277,7 @@ public class TS_SearchFragment extends Fragment {
                 public void onClick(View view) {
                     // Deletes by the stored text, so every history row with that same text is
                     // affected.
-                    mTS_DBHelper.deleteData_Function(mTS_searchList.get(+position).toString());//검색정보 삭제
+                    mTS_DBHelper.deleteData_Function(mTS_searchList.get(position));//검색정보 삭제
                     getSearchHistory_Function();//리스트 뷰 재표시
                 }
             });
