@@ -241,29 +241,29 @@ public class TS_MainActivity extends AppCompatActivity {
         // Marks the pause that follows as caused by opening the player rather than by leaving the
         // app.
         mTS_ISManualBack = true;
-        Intent userInfoIntent = new Intent(this, TS_YouTubeActivity.class);
-        userInfoIntent.putExtra("videoID", videoId);
-        userInfoIntent.putExtra("listID", listId);
-        userInfoIntent.putExtra("title", title);
-        userInfoIntent.putExtra("artist", artist);
-        userInfoIntent.putExtra("imgPath", imgPath);
-        userInfoIntent.putExtra("callerID", callerId);
-        userInfoIntent.putExtra("container", container);
+        Intent playerIntent = new Intent(this, TS_YouTubeActivity.class);
+        playerIntent.putExtra("videoID", videoId);
+        playerIntent.putExtra("listID", listId);
+        playerIntent.putExtra("title", title);
+        playerIntent.putExtra("artist", artist);
+        playerIntent.putExtra("imgPath", imgPath);
+        playerIntent.putExtra("callerID", callerId);
+        playerIntent.putExtra("container", container);
         // chnID is put only for type 0 (as 0) and type 1 (as -1). For any other type the extra is
         // absent, though the log still prints 0.
         if(type == 0) {
             chnID = 0;
-            userInfoIntent.putExtra("chnID", chnID);
+            playerIntent.putExtra("chnID", chnID);
         } else if(type == 1) {
             chnID = -1;
-            userInfoIntent.putExtra("chnID", chnID);
+            playerIntent.putExtra("chnID", chnID);
         }
 
-        userInfoIntent.putExtra("type", type);
+        playerIntent.putExtra("type", type);
 
         // NEW_TASK starts the player activity in its own task.
-        userInfoIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(userInfoIntent);
+        playerIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(playerIntent);
 
         Logger.d("videoID : " + videoId);
         Logger.d("listID : " + listId);

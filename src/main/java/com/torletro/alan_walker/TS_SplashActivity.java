@@ -61,8 +61,8 @@ public class TS_SplashActivity extends Activity {
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
                 .permitAll().build();
 
-        // Removes the main-thread StrictMode restrictions for this process after the
-        // initialisation calls above have run.
+        // Lifts the StrictMode restrictions on this (main) thread after the initialisation calls
+        // above have run.
         StrictMode.setThreadPolicy(policy);
 
         checkNGoMain_Function();

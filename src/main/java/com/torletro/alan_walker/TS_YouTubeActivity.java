@@ -76,7 +76,7 @@ public class TS_YouTubeActivity extends AppCompatActivity implements View.OnClic
         }
     };
     private final Handler mTS_handler = new Handler();
-    private final Handler mTS_Handler = new Handler();
+    private final Handler mTS_ViewerCtlHandler = new Handler();
 
     private String mTS_Title, mTS_Artist, mTS_ImgPath, mTS_ListID, mTS_VideoID,mTS_Container;
     private int mTS_ChnID;
@@ -336,7 +336,7 @@ public class TS_YouTubeActivity extends AppCompatActivity implements View.OnClic
 
     /**
      * loadOrCueVideo loads the video when the lifecycle is resumed and only cues it otherwise, so
-     * nothing autoplays in the background. The second argument is in seconds.
+     * nothing autoplays in the background. The start position is in seconds.
      */
     private void playVideo_Function(float second) {
         mTS_youTubePlayerView.setVisibility(View.VISIBLE);
@@ -596,7 +596,7 @@ public class TS_YouTubeActivity extends AppCompatActivity implements View.OnClic
     private void goSetNPlay_Function() {
         if (mTS_IsNewVideo==false) {
             if (mTS_YouTubePlayer != null) {
-                if (mTS_State == 3) {
+                if (mTS_State == PlayerConstants.PlayerState.PLAYING.ordinal()) {
                     playYTPlayer_Function();
                 } else {
                     mTS_YouTubePlayer.pause();
@@ -607,7 +607,7 @@ public class TS_YouTubeActivity extends AppCompatActivity implements View.OnClic
             if (mTS_YouTubePlayer == null) {
                 Picasso.with(mTS_Context).load(mTS_ImgPath).placeholder(R.drawable.ts_icon_yt_placeholder).fit().centerInside().into(mTS_IVAlbumArt);
             } else {
-                if (mTS_State == 4) {
+                if (mTS_State == PlayerConstants.PlayerState.PAUSED.ordinal()) {
                     mTS_YouTubePlayer.pause();
                     mTS_IVAlbumArt.setVisibility(View.INVISIBLE);
                 } else {
@@ -689,15 +689,15 @@ public class TS_YouTubeActivity extends AppCompatActivity implements View.OnClic
         }
     }
 
-    private void goNextSong_Function(boolean yesNo) {
+    private void goNextSong_Function(boolean isNext) {
         if(mTS_MusicList!=null && mTS_MusicList.size()>0){
-            setNGoNext_Function(yesNo);
+            setNGoNext_Function(isNext);
         }
     }
 
-    private void setNGoNext_Function(boolean yesNo) {
+    private void setNGoNext_Function(boolean isNext) {
         int idx=getCurSelIdx_Function();
-        int NextIdx = yesNo?idx + 1:idx - 1;
+        int NextIdx = isNext?idx + 1:idx - 1;
         String NewVideoID,NewListID,NewTitle,NewArtist,NewThumbPath;
         if(mTS_Preferences.getShuffleVal_Function()){
             // In shuffle mode, next/previous wraps around the shuffled list. For example, with 5
@@ -938,13 +938,13 @@ public class TS_YouTubeActivity extends AppCompatActivity implements View.OnClic
      * visibility.
      */
     private void ctlViewerCtl_Function(boolean show){
-        mTS_Handler.removeCallbacks(mTS_ViewerCtlRunnable);
+        mTS_ViewerCtlHandler.removeCallbacks(mTS_ViewerCtlRunnable);
         if(show){
             mTS_LayoutDown.setVisibility(View.VISIBLE);
             mTS_LayoutFullscreen.setVisibility(View.VISIBLE);
             mTS_LayoutAddPlayList.setVisibility(View.VISIBLE);
 
-            mTS_Handler.postDelayed(mTS_ViewerCtlRunnable,5000);
+            mTS_ViewerCtlHandler.postDelayed(mTS_ViewerCtlRunnable,5000);
         }else{
             mTS_LayoutDown.setVisibility(View.VISIBLE);
             mTS_LayoutFullscreen.setVisibility(View.VISIBLE);
@@ -1333,13 +1333,13 @@ public class TS_YouTubeActivity extends AppCompatActivity implements View.OnClic
      * The dialog gets the tapped row's song: its video ID, title, artist and standard thumbnail,
      * plus the default thumbnail from the list the adapter shows.
      */
-    private void showMenu_Function(Drawable bgArt, String mts_videoID, String mts_title, String mts_artist, String mtsThumbStdPath_function, int position, int i) {
+    private void showMenu_Function(Drawable bgArt, String videoID, String title, String artist, String thumbStdPath, int position, int i) {
         mTS_YouTubePlayer.pause();
         mTS_IVPlayPauseBtn.setImageResource(R.drawable.ts_ic_play_btn);
         mTS_handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                TS_ViewDialogPlayListMenu mTS_MenuDialog = new TS_ViewDialogPlayListMenu(mTS_Context, mts_videoID, mts_title, mts_artist, mTS_MusicListAdapter.mTS_musicList.get(position).getThumbDefPath_Function(), mtsThumbStdPath_function);
+                TS_ViewDialogPlayListMenu mTS_MenuDialog = new TS_ViewDialogPlayListMenu(mTS_Context, videoID, title, artist, mTS_MusicListAdapter.mTS_musicList.get(position).getThumbDefPath_Function(), thumbStdPath);
                 mTS_MenuDialog.setCanceledOnTouchOutside(true);
                 mTS_MenuDialog.show();
             }

@@ -583,9 +583,8 @@ public class TS_PlayerService extends Service {
             mTS_PlayImg.setLayoutParams(new ViewGroup.LayoutParams((int) Utils.convertDpToPixel_Function(mTS_Context, 30), (int) Utils.convertDpToPixel_Function(mTS_Context, 30)));
             mTS_PlayImg.setVisibility(View.VISIBLE);
 
-            // The initial icon comes from the tracker state's ordinal, so a change to the
-            // library's enum order would change which icon is shown.
-            if (mTS_YTPTracker.getState().ordinal() == 3) {
+            // The initial icon follows the tracker state: the pause icon while it plays.
+            if (mTS_YTPTracker.getState() == PlayerConstants.PlayerState.PLAYING) {
                 mTS_PlayImg.setImageResource(R.drawable.ts_ic_pause_btn);
             } else if ((mTS_YTPTracker.getState().ordinal() == 0) || (mTS_YTPTracker.getState().ordinal() == 2)) {
                 mTS_PlayImg.setImageResource(R.drawable.ts_ic_play_btn);
@@ -594,9 +593,9 @@ public class TS_PlayerService extends Service {
             mTS_PlayImg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // State ordinal 3 pauses; ordinals 0, 1, 2, 4 and 5 play and clear the
+                    // PLAYING pauses; state ordinals 0, 1, 2, 4 and 5 play and clear the
                     // big-player hold.
-                    if (mTS_YTPTracker.getState().ordinal() == 3) {
+                    if (mTS_YTPTracker.getState() == PlayerConstants.PlayerState.PLAYING) {
                         if (mTS_YTPlayer != null) {
                             mTS_PlayImg.setImageResource(R.drawable.ts_ic_play_btn);
                             mTS_YTPlayer.pause();

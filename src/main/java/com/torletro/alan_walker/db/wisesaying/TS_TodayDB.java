@@ -37,16 +37,16 @@ public class TS_TodayDB
 	{
 		String mTS_query = "select num, date, detail, person from TodayWiseSaying where date = ? order by num desc;";
 		Cursor mTS_cursor = mTS_SQLiteDatabase.rawQuery(mTS_query, new String[]{String.valueOf(mTS_date)});
-		// cursorToBook_Function relies on the cursor already sitting on the first row.
+		// cursorToList_Function relies on the cursor already sitting on the first row.
 		mTS_cursor.moveToFirst();
-		ArrayList<TS_ListItemVo> mTS_result = cursorToBook_Function(mTS_cursor);
+		ArrayList<TS_ListItemVo> mTS_result = cursorToList_Function(mTS_cursor);
 		// One lookup per accessor: the cursor, the helper and its database handles are released here.
 		mTS_cursor.close();
 		mTS_DBHelper.close();
 		return mTS_result;
 	}
 
-	private ArrayList<TS_ListItemVo> cursorToBook_Function(Cursor cursor)
+	private ArrayList<TS_ListItemVo> cursorToList_Function(Cursor cursor)
 	{
 		ArrayList<TS_ListItemVo> result = new ArrayList<TS_ListItemVo>();
 

@@ -141,14 +141,14 @@ public class TS_DBHelper extends SQLiteOpenHelper
         }
     }
 
-    public void deletePlayListItem_Function(int playNumber)
+    public void deletePlayListItem_Function(int itemId)
     {
         SQLiteDatabase d = getWritableDatabase();
         d.rawQuery("PRAGMA journal_mode = WAL;",null).close();
         d.beginTransaction();
         try {
             StringBuffer sSql = new StringBuffer()
-                    .append(" delete from PLAYLIST_TABLE where _ID = "+playNumber);
+                    .append(" delete from PLAYLIST_TABLE where _ID = "+itemId);
             d.execSQL(sSql.toString());
             d.setTransactionSuccessful();
         } finally {
@@ -176,7 +176,7 @@ public class TS_DBHelper extends SQLiteOpenHelper
                 AtomicReference<String> img = new AtomicReference<>(null);
                 // Fills count and img through the references; a playlist with no tracks keeps 0
                 // and null.
-                getPlaylistMusicDate_Function(id, count, img);
+                getPlaylistMusicData_Function(id, count, img);
 
                 TS_PlayListDataVo data = new TS_PlayListDataVo(id, name, count.get(), img.get());
                 arrayList.add(data);
@@ -187,7 +187,7 @@ public class TS_DBHelper extends SQLiteOpenHelper
         return arrayList;
     }
 
-    private void getPlaylistMusicDate_Function(int id,AtomicReference<Integer> count, AtomicReference<String> img)
+    private void getPlaylistMusicData_Function(int id,AtomicReference<Integer> count, AtomicReference<String> img)
     {
         StringBuffer sBufSelectListCount = new StringBuffer()
                 .append(" SELECT count(*) as count, img_def as img FROM PLAYLIST_TABLE where PLAYLIST_ID = "+id+" group by PLAYLIST_ID");

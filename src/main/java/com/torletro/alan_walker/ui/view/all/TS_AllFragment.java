@@ -175,7 +175,7 @@ public class TS_AllFragment extends Fragment implements TextWatcher {
         }
     }
 
-    private void showMenu_Function(Drawable mTS_Bitmap, String pVideoID, String pListID, String pTitle, String pArtist, String pThumbPath, int position) {
+    private void showMenu_Function(Drawable bgArt, String pVideoID, String pListID, String pTitle, String pArtist, String pThumbPath, int position) {
         // The dialog opens after a 500 ms delay. It looks up thumbnails by position in
         // mTS_MusicList at run time, so it uses whatever list that field holds by then.
         mTS_handler.postDelayed(new Runnable() {

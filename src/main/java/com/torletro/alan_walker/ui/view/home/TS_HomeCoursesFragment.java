@@ -80,13 +80,13 @@ public class TS_HomeCoursesFragment extends Fragment {
 
         // Looks up the saying stored for today's date. A null result shows the parsing-error text
         // instead and leaves mTS_Detail and mTS_Person unset.
-        ArrayList<TS_ListItemVo> dataCursor = new TS_TodayDB(getContext()).getFieldDate_Function(Utils.getTodayDate_Function());
-        if (dataCursor != null) {
+        ArrayList<TS_ListItemVo> mTS_SayingList = new TS_TodayDB(getContext()).getFieldDate_Function(Utils.getTodayDate_Function());
+        if (mTS_SayingList != null) {
             // Only the first entry is used, so a non-null result must contain at least one item.
-            mTS_Detail = dataCursor.get(0).getDetail_Function();
+            mTS_Detail = mTS_SayingList.get(0).getDetail_Function();
             // The stored person is wrapped as "- name -" before display. Sharing reuses this
             // already-wrapped value.
-            mTS_Person = "- "+dataCursor.get(0).getPerson_Function()+" -";
+            mTS_Person = "- "+mTS_SayingList.get(0).getPerson_Function()+" -";
             mTS_wise_saying_data.setText(mTS_Detail);
             mTS_wise_saying_data_name.setText(mTS_Person);
         } else {
@@ -372,24 +372,24 @@ public class TS_HomeCoursesFragment extends Fragment {
                 showPopup_Function(view, R.string.mts_home_item_name_12, R.string.mts_home_item_age_12, R.string.mts_home_item_job_12);
             }
         });
-        CardView mCardView15 = root.findViewById(R.id.mts_ts_home_item_13);
-        mCardView15.setOnClickListener(new View.OnClickListener() {
+        CardView mCardView13 = root.findViewById(R.id.mts_ts_home_item_13);
+        mCardView13.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Logger.d("CardView13 onClick");
                 showPopup_Function(view, R.string.mts_home_item_name_13, R.string.mts_home_item_age_13, R.string.mts_home_item_job_13);
             }
         });
-        CardView mCardView13 = root.findViewById(R.id.mts_ts_home_item_14);
-        mCardView13.setOnClickListener(new View.OnClickListener() {
+        CardView mCardView14 = root.findViewById(R.id.mts_ts_home_item_14);
+        mCardView14.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Logger.d("CardView14 onClick");
                 showPopup_Function(view, R.string.mts_home_item_name_14, R.string.mts_home_item_age_14, R.string.mts_home_item_job_14);
             }
         });
-        CardView mCardView14 = root.findViewById(R.id.mts_ts_home_item_15);
-        mCardView14.setOnClickListener(new View.OnClickListener() {
+        CardView mCardView15 = root.findViewById(R.id.mts_ts_home_item_15);
+        mCardView15.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Logger.d("CardView15 onClick");

@@ -117,18 +117,18 @@ public class TS_FragmentMyList extends Fragment implements View.OnClickListener 
         super.onDestroy();
     }
 
-    private void initView_Function(ViewGroup V_Obj) {
-        mTS_MusicListView = V_Obj.findViewById(R.id.mts_recycle_music_list);
+    private void initView_Function(ViewGroup mTS_rootView) {
+        mTS_MusicListView = mTS_rootView.findViewById(R.id.mts_recycle_music_list);
         mTS_MusicListView.setHasFixedSize(true);
         mTS_MusicListView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         mTS_MusicList = new ArrayList<>();
-        mTS_LayoutCreatePlayList = V_Obj.findViewById(R.id.mts_layout_create_playlist);
+        mTS_LayoutCreatePlayList = mTS_rootView.findViewById(R.id.mts_layout_create_playlist);
         mTS_LayoutCreatePlayList.setOnClickListener(this);
-        mTS_LayoutCreatePlaylistRoot = V_Obj.findViewById(R.id.mts_layout_create_playlist_root);
+        mTS_LayoutCreatePlaylistRoot = mTS_rootView.findViewById(R.id.mts_layout_create_playlist_root);
         mTS_LayoutCreatePlaylistRoot.setVisibility(View.INVISIBLE);
-        mTS_TVCreatePlaylist = V_Obj.findViewById(R.id.mts_tv_create_playlist);
+        mTS_TVCreatePlaylist = mTS_rootView.findViewById(R.id.mts_tv_create_playlist);
         mTS_TVCreatePlaylist.setOnClickListener(this);
-        mTS_ETPlaylist = V_Obj.findViewById(R.id.mts_et_playlist);
+        mTS_ETPlaylist = mTS_rootView.findViewById(R.id.mts_et_playlist);
         mTS_ETPlaylist.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {

@@ -157,10 +157,10 @@ public class TS_SearchFragment extends Fragment {
 
     /**
      * 회전로딩뷰 제어
-     * @param mTS_loadText
+     * @param mTS_isLoading
      */
-    private void setRotateLoading(boolean mTS_loadText) {
-        if (!mTS_loadText) {
+    private void setRotateLoading(boolean mTS_isLoading) {
+        if (!mTS_isLoading) {
             mTS_rotateLoading.stop();
         } else {
             mTS_rotateLoading.start();
@@ -169,11 +169,11 @@ public class TS_SearchFragment extends Fragment {
 
     /**
      * UI 뷰 제어
-     * @param bool
+     * @param mTS_showHistory
      */
-    private void showUI(boolean bool) {
+    private void showUI(boolean mTS_showHistory) {
         //종료를 선택시
-        if (bool) {
+        if (mTS_showHistory) {
             mTS_ETSearch.setText("");
             mTS_IVTopLeftMenu.setVisibility(View.INVISIBLE);
             mTS_HistoryRecyclerView.setVisibility(View.VISIBLE);//왼쪽 위 검색 아이콘 집어치우고 history 보여주기

@@ -47,8 +47,8 @@ public class TS_FragmentTheme extends Fragment {
     private MediaAdapter14 mTS_TVAdapter14;
     private MediaAdapter15 mTS_TVAdapter15;
 
-    private RecyclerView mTS_ASMRView1, mTS_ASMRView2, mTS_ASMRView3, mTS_ASMRView4, mTS_ASMRView5, mTS_ASMRView6, mTS_ASMRView7, mTS_ASMRView8, mTS_ASMRView9, mTS_ASMRView10,
-            mTS_ASMRView11, mTS_ASMRView12, mTS_ASMRView13, mTS_ASMRView14, mTS_ASMRView15;
+    private RecyclerView mTS_ThemeView1, mTS_ThemeView2, mTS_ThemeView3, mTS_ThemeView4, mTS_ThemeView5, mTS_ThemeView6, mTS_ThemeView7, mTS_ThemeView8, mTS_ThemeView9, mTS_ThemeView10,
+            mTS_ThemeView11, mTS_ThemeView12, mTS_ThemeView13, mTS_ThemeView14, mTS_ThemeView15;
 
     //Animation
     private AlphaAnimation mTS_FadeInAni, mTS_FadeOutAni;
@@ -128,65 +128,65 @@ public class TS_FragmentTheme extends Fragment {
 
         // All fifteen lists scroll horizontally; fixed size tells the RecyclerView that item
         // changes never resize the list itself.
-        mTS_ASMRView1 = mTS_rootView.findViewById(R.id.mts_view_1);
-        mTS_ASMRView1.setHasFixedSize(true);
-        mTS_ASMRView1.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
+        mTS_ThemeView1 = mTS_rootView.findViewById(R.id.mts_view_1);
+        mTS_ThemeView1.setHasFixedSize(true);
+        mTS_ThemeView1.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
 
-        mTS_ASMRView2 = mTS_rootView.findViewById(R.id.mts_view_2);
-        mTS_ASMRView2.setHasFixedSize(true);
-        mTS_ASMRView2.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
+        mTS_ThemeView2 = mTS_rootView.findViewById(R.id.mts_view_2);
+        mTS_ThemeView2.setHasFixedSize(true);
+        mTS_ThemeView2.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
 
-        mTS_ASMRView3 = mTS_rootView.findViewById(R.id.mts_view_3);
-        mTS_ASMRView3.setHasFixedSize(true);
-        mTS_ASMRView3.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
+        mTS_ThemeView3 = mTS_rootView.findViewById(R.id.mts_view_3);
+        mTS_ThemeView3.setHasFixedSize(true);
+        mTS_ThemeView3.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
 
-        mTS_ASMRView4 = mTS_rootView.findViewById(R.id.mts_view_4);
-        mTS_ASMRView4.setHasFixedSize(true);
-        mTS_ASMRView4.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
+        mTS_ThemeView4 = mTS_rootView.findViewById(R.id.mts_view_4);
+        mTS_ThemeView4.setHasFixedSize(true);
+        mTS_ThemeView4.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
 
-        mTS_ASMRView5 = mTS_rootView.findViewById(R.id.mts_view_5);
-        mTS_ASMRView5.setHasFixedSize(true);
-        mTS_ASMRView5.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
+        mTS_ThemeView5 = mTS_rootView.findViewById(R.id.mts_view_5);
+        mTS_ThemeView5.setHasFixedSize(true);
+        mTS_ThemeView5.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
 
-        mTS_ASMRView6 = mTS_rootView.findViewById(R.id.mts_view_6);
-        mTS_ASMRView6.setHasFixedSize(true);
-        mTS_ASMRView6.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
+        mTS_ThemeView6 = mTS_rootView.findViewById(R.id.mts_view_6);
+        mTS_ThemeView6.setHasFixedSize(true);
+        mTS_ThemeView6.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
 
-        mTS_ASMRView7 = mTS_rootView.findViewById(R.id.mts_view_7);
-        mTS_ASMRView7.setHasFixedSize(true);
-        mTS_ASMRView7.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
+        mTS_ThemeView7 = mTS_rootView.findViewById(R.id.mts_view_7);
+        mTS_ThemeView7.setHasFixedSize(true);
+        mTS_ThemeView7.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
 
-        mTS_ASMRView8 = mTS_rootView.findViewById(R.id.mts_view_8);
-        mTS_ASMRView8.setHasFixedSize(true);
-        mTS_ASMRView8.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
+        mTS_ThemeView8 = mTS_rootView.findViewById(R.id.mts_view_8);
+        mTS_ThemeView8.setHasFixedSize(true);
+        mTS_ThemeView8.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
 
-        mTS_ASMRView9 = mTS_rootView.findViewById(R.id.mts_view_9);
-        mTS_ASMRView9.setHasFixedSize(true);
-        mTS_ASMRView9.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
+        mTS_ThemeView9 = mTS_rootView.findViewById(R.id.mts_view_9);
+        mTS_ThemeView9.setHasFixedSize(true);
+        mTS_ThemeView9.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
 
-        mTS_ASMRView10 = mTS_rootView.findViewById(R.id.mts_view_10);
-        mTS_ASMRView10.setHasFixedSize(true);
-        mTS_ASMRView10.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
+        mTS_ThemeView10 = mTS_rootView.findViewById(R.id.mts_view_10);
+        mTS_ThemeView10.setHasFixedSize(true);
+        mTS_ThemeView10.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
 
-        mTS_ASMRView11 = mTS_rootView.findViewById(R.id.mts_view_11);
-        mTS_ASMRView11.setHasFixedSize(true);
-        mTS_ASMRView11.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
+        mTS_ThemeView11 = mTS_rootView.findViewById(R.id.mts_view_11);
+        mTS_ThemeView11.setHasFixedSize(true);
+        mTS_ThemeView11.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
 
-        mTS_ASMRView12 = mTS_rootView.findViewById(R.id.mts_view_12);
-        mTS_ASMRView12.setHasFixedSize(true);
-        mTS_ASMRView12.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
+        mTS_ThemeView12 = mTS_rootView.findViewById(R.id.mts_view_12);
+        mTS_ThemeView12.setHasFixedSize(true);
+        mTS_ThemeView12.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
 
-        mTS_ASMRView13 = mTS_rootView.findViewById(R.id.mts_view_13);
-        mTS_ASMRView13.setHasFixedSize(true);
-        mTS_ASMRView13.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
+        mTS_ThemeView13 = mTS_rootView.findViewById(R.id.mts_view_13);
+        mTS_ThemeView13.setHasFixedSize(true);
+        mTS_ThemeView13.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
 
-        mTS_ASMRView14 = mTS_rootView.findViewById(R.id.mts_view_14);
-        mTS_ASMRView14.setHasFixedSize(true);
-        mTS_ASMRView14.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
+        mTS_ThemeView14 = mTS_rootView.findViewById(R.id.mts_view_14);
+        mTS_ThemeView14.setHasFixedSize(true);
+        mTS_ThemeView14.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
 
-        mTS_ASMRView15 = mTS_rootView.findViewById(R.id.mts_view_15);
-        mTS_ASMRView15.setHasFixedSize(true);
-        mTS_ASMRView15.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
+        mTS_ThemeView15 = mTS_rootView.findViewById(R.id.mts_view_15);
+        mTS_ThemeView15.setHasFixedSize(true);
+        mTS_ThemeView15.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
 
     }
 
@@ -196,7 +196,7 @@ public class TS_FragmentTheme extends Fragment {
      */
     public void getTV1_Function(ArrayList<TS_MusicInfoVo> TS_musicList) {
         mTS_TVAdapter1 = new MediaAdapter1(getActivity(), TS_musicList, 1);
-        mTS_ASMRView1.setAdapter(mTS_TVAdapter1);
+        mTS_ThemeView1.setAdapter(mTS_TVAdapter1);
         // Only rows 1 and 2 log their sizes; a null list fails here or at the first getItemCount.
         Logger.d("getTV1 size : " + TS_musicList.size());
     }
@@ -207,73 +207,73 @@ public class TS_FragmentTheme extends Fragment {
      */
     public void getTV2_Function(ArrayList<TS_MusicInfoVo> TS_musicList) {
         mTS_TVAdapter2 = new MediaAdapter2(getActivity(), TS_musicList, 3);
-        mTS_ASMRView2.setAdapter(mTS_TVAdapter2);
+        mTS_ThemeView2.setAdapter(mTS_TVAdapter2);
         Logger.d("getTV2 size : " + TS_musicList.size());
     }
 
     public void getTV3_Function(ArrayList<TS_MusicInfoVo> TS_musicList) {
         mTS_TVAdapter3 = new MediaAdapter3(getActivity(), TS_musicList, 1);
-        mTS_ASMRView3.setAdapter(mTS_TVAdapter3);
+        mTS_ThemeView3.setAdapter(mTS_TVAdapter3);
     }
 
     public void getTV4_Function(ArrayList<TS_MusicInfoVo> TS_musicList) {
         mTS_TVAdapter4 = new MediaAdapter4(getActivity(), TS_musicList, 3);
-        mTS_ASMRView4.setAdapter(mTS_TVAdapter4);
+        mTS_ThemeView4.setAdapter(mTS_TVAdapter4);
     }
 
     public void getTV5_Function(ArrayList<TS_MusicInfoVo> TS_musicList) {
         mTS_TVAdapter5 = new MediaAdapter5(getActivity(), TS_musicList, 1);
-        mTS_ASMRView5.setAdapter(mTS_TVAdapter5);
+        mTS_ThemeView5.setAdapter(mTS_TVAdapter5);
     }
 
     public void getTV6_Function(ArrayList<TS_MusicInfoVo> TS_musicList) {
         mTS_TVAdapter6 = new MediaAdapter6(getActivity(), TS_musicList, 3);
-        mTS_ASMRView6.setAdapter(mTS_TVAdapter6);
+        mTS_ThemeView6.setAdapter(mTS_TVAdapter6);
     }
 
     public void getTV7_Function(ArrayList<TS_MusicInfoVo> TS_musicList) {
         mTS_TVAdapter7 = new MediaAdapter7(getActivity(), TS_musicList, 1);
-        mTS_ASMRView7.setAdapter(mTS_TVAdapter7);
+        mTS_ThemeView7.setAdapter(mTS_TVAdapter7);
     }
 
     public void getTV8_Function(ArrayList<TS_MusicInfoVo> TS_musicList) {
         mTS_TVAdapter8 = new MediaAdapter8(getActivity(), TS_musicList, 3);
-        mTS_ASMRView8.setAdapter(mTS_TVAdapter8);
+        mTS_ThemeView8.setAdapter(mTS_TVAdapter8);
     }
 
     public void getTV9_Function(ArrayList<TS_MusicInfoVo> TS_musicList) {
         mTS_TVAdapter9 = new MediaAdapter9(getActivity(), TS_musicList, 1);
-        mTS_ASMRView9.setAdapter(mTS_TVAdapter9);
+        mTS_ThemeView9.setAdapter(mTS_TVAdapter9);
     }
 
     public void getTV10_Function(ArrayList<TS_MusicInfoVo> TS_musicList) {
         mTS_TVAdapter10 = new MediaAdapter10(getActivity(), TS_musicList, 3);
-        mTS_ASMRView10.setAdapter(mTS_TVAdapter10);
+        mTS_ThemeView10.setAdapter(mTS_TVAdapter10);
     }
 
     public void getTV11_Function(ArrayList<TS_MusicInfoVo> TS_musicList) {
         mTS_TVAdapter11 = new MediaAdapter11(getActivity(), TS_musicList, 1);
-        mTS_ASMRView11.setAdapter(mTS_TVAdapter11);
+        mTS_ThemeView11.setAdapter(mTS_TVAdapter11);
     }
 
     public void getTV12_Function(ArrayList<TS_MusicInfoVo> TS_musicList) {
         mTS_TVAdapter12 = new MediaAdapter12(getActivity(), TS_musicList, 3);
-        mTS_ASMRView12.setAdapter(mTS_TVAdapter12);
+        mTS_ThemeView12.setAdapter(mTS_TVAdapter12);
     }
 
     public void getTV13_Function(ArrayList<TS_MusicInfoVo> TS_musicList) {
         mTS_TVAdapter13 = new MediaAdapter13(getActivity(), TS_musicList, 1);
-        mTS_ASMRView13.setAdapter(mTS_TVAdapter13);
+        mTS_ThemeView13.setAdapter(mTS_TVAdapter13);
     }
 
     public void getTV14_Function(ArrayList<TS_MusicInfoVo> TS_musicList) {
         mTS_TVAdapter14 = new MediaAdapter14(getActivity(), TS_musicList, 3);
-        mTS_ASMRView14.setAdapter(mTS_TVAdapter14);
+        mTS_ThemeView14.setAdapter(mTS_TVAdapter14);
     }
 
     public void getTV15_Function(ArrayList<TS_MusicInfoVo> TS_musicList) {
         mTS_TVAdapter15 = new MediaAdapter15(getActivity(), TS_musicList, 1);
-        mTS_ASMRView15.setAdapter(mTS_TVAdapter15);
+        mTS_ThemeView15.setAdapter(mTS_TVAdapter15);
     }
 
     //################################################################################################################################ Recyclerview Adapter
@@ -347,25 +347,25 @@ public class TS_FragmentTheme extends Fragment {
             holder.mTS_cover.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // UT is the title passed to the player: the app name and a type label, or for
+                    // listTitle is the title passed to the player: the app name and a type label, or for
                     // opt 3 playlists the item's own title.
-                    String UT = null;
+                    String listTitle = null;
                     switch (mTS_opt) {
                         case 0:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_1);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_1);
                             break;
                         case 1:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_2);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_2);
                             break;
                         case 2:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_3);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_3);
                             break;
                         case 3:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_4);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_4);
                             // For opt 3, an item with a real list ID uses its own title instead of
                             // the app and type label, using the same "null" test as the badge.
                             if (mTS_musicList.get(position).getListID_Function() != null && !mTS_musicList.get(position).getListID_Function().equalsIgnoreCase("null")) {
-                                UT = mTS_musicList.get(position).getTitle_Function();
+                                listTitle = mTS_musicList.get(position).getTitle_Function();
                             }
                             break;
                     }
@@ -376,7 +376,7 @@ public class TS_FragmentTheme extends Fragment {
                             mTS_musicList.get(position).getArtist_Function(),
                             mTS_musicList.get(position).getThumbStdPath_Function(),
                             TS_Constants.mTS_S_MAIN_ACTIVITY_CALLER_ID,
-                            UT,
+                            listTitle,
                             1);
 
                 }
@@ -470,21 +470,21 @@ public class TS_FragmentTheme extends Fragment {
             holder.mTS_cover.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String UT = null;
+                    String listTitle = null;
                     switch (mTS_opt) {
                         case 0:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_1);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_1);
                             break;
                         case 1:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_2);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_2);
                             break;
                         case 2:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_3);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_3);
                             break;
                         case 3:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_4);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_4);
                             if (mTS_musicList.get(position).getListID_Function() != null && !mTS_musicList.get(position).getListID_Function().equalsIgnoreCase("null")) {
-                                UT = mTS_musicList.get(position).getTitle_Function();
+                                listTitle = mTS_musicList.get(position).getTitle_Function();
                             }
                             break;
                     }
@@ -495,7 +495,7 @@ public class TS_FragmentTheme extends Fragment {
                             mTS_musicList.get(position).getArtist_Function(),
                             mTS_musicList.get(position).getThumbStdPath_Function(),
                             TS_Constants.mTS_S_MAIN_ACTIVITY_CALLER_ID,
-                            UT,
+                            listTitle,
                             2);
 
                 }
@@ -562,7 +562,7 @@ public class TS_FragmentTheme extends Fragment {
 
         @Override
         public void onBindViewHolder(final ViewHolder holder, final int position) {
-            Picasso.with(mTS_Context).load(mTS_musicList.get(position).getThumbStdPath_Function()).placeholder(R.drawable.ts_icon_yt_placeholder).fit().centerInside().into(holder.mts_iv_albumart);
+            Picasso.with(mTS_Context).load(mTS_musicList.get(position).getThumbStdPath_Function()).placeholder(R.drawable.ts_icon_yt_placeholder).fit().centerInside().into(holder.mTS_iv_albumart);
             holder.mTS_title.setText(mTS_musicList.get(position).getTitle_Function());
             holder.mTS_title.setSelected(true);
             holder.mTS_album.setVisibility(View.VISIBLE);
@@ -571,32 +571,32 @@ public class TS_FragmentTheme extends Fragment {
                 if (mTS_musicList.get(position).getListID_Function() != null && !mTS_musicList.get(position).getListID_Function().equalsIgnoreCase("null")) {
                     // With opt 3 this branch shows the badge and sets the count. With opt 1 it is
                     // skipped.
-                    holder.mts_layout_playlist.setVisibility(View.VISIBLE);
+                    holder.mTS_layout_playlist.setVisibility(View.VISIBLE);
                     if (mTS_opt == 3)
                         holder.mTS_tv_playlist_numb.setText(String.valueOf(mTS_musicList.get(position).getPlayListCount_Function()));
                 } else {
-                    holder.mts_layout_playlist.setVisibility(View.GONE);
+                    holder.mTS_layout_playlist.setVisibility(View.GONE);
                 }
             }
 
             holder.mTS_cover.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String UT = null;
+                    String listTitle = null;
                     switch (mTS_opt) {
                         case 0:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_1);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_1);
                             break;
                         case 1:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_2);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_2);
                             break;
                         case 2:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_3);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_3);
                             break;
                         case 3:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_4);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_4);
                             if (mTS_musicList.get(position).getListID_Function() != null && !mTS_musicList.get(position).getListID_Function().equalsIgnoreCase("null")) {
-                                UT = mTS_musicList.get(position).getTitle_Function();
+                                listTitle = mTS_musicList.get(position).getTitle_Function();
                             }
                             break;
                     }
@@ -607,7 +607,7 @@ public class TS_FragmentTheme extends Fragment {
                             mTS_musicList.get(position).getArtist_Function(),
                             mTS_musicList.get(position).getThumbStdPath_Function(),
                             TS_Constants.mTS_S_MAIN_ACTIVITY_CALLER_ID,
-                            UT,
+                            listTitle,
                             3);
 
                 }
@@ -622,24 +622,24 @@ public class TS_FragmentTheme extends Fragment {
         public class ViewHolder extends RecyclerView.ViewHolder {
 
             TextView mTS_title;
-            ImageView mts_iv_albumart;
-            LinearLayout mts_layout_albumart;
+            ImageView mTS_iv_albumart;
+            LinearLayout mTS_layout_albumart;
             TextView mTS_album;
             Button mTS_cover;
 
-            LinearLayout mts_layout_playlist;
+            LinearLayout mTS_layout_playlist;
             TextView mTS_tv_playlist_numb;
 
             public ViewHolder(View view) {
                 super(view);
 
                 mTS_title = view.findViewById(R.id.mts_tv_song_title);
-                mts_iv_albumart = view.findViewById(R.id.mts_iv_albumart);
-                mts_layout_albumart = view.findViewById(R.id.mts_layout_albumart);
+                mTS_iv_albumart = view.findViewById(R.id.mts_iv_albumart);
+                mTS_layout_albumart = view.findViewById(R.id.mts_layout_albumart);
                 mTS_album = view.findViewById(R.id.mts_tv_album_name);
                 mTS_cover = view.findViewById(R.id.mts_bt_music);
 
-                mts_layout_playlist = view.findViewById(R.id.mts_layout_playlist);
+                mTS_layout_playlist = view.findViewById(R.id.mts_layout_playlist);
                 mTS_tv_playlist_numb = view.findViewById(R.id.mts_tv_playlist_count);
 
             }
@@ -674,39 +674,39 @@ public class TS_FragmentTheme extends Fragment {
 
         @Override
         public void onBindViewHolder(final ViewHolder holder, final int position) {
-            Picasso.with(mTS_Context).load(mTS_musicList.get(position).getThumbStdPath_Function()).placeholder(R.drawable.ts_icon_yt_placeholder).fit().centerInside().into(holder.mts_iv_albumart);
+            Picasso.with(mTS_Context).load(mTS_musicList.get(position).getThumbStdPath_Function()).placeholder(R.drawable.ts_icon_yt_placeholder).fit().centerInside().into(holder.mTS_iv_albumart);
             holder.mTS_title.setText(mTS_musicList.get(position).getTitle_Function());
             holder.mTS_title.setSelected(true);
             holder.mTS_album.setVisibility(View.VISIBLE);
             holder.mTS_album.setText(mTS_musicList.get(position).getAlbum_Function());
             if (mTS_opt != 1) {
                 if (mTS_musicList.get(position).getListID_Function() != null && !mTS_musicList.get(position).getListID_Function().equalsIgnoreCase("null")) {
-                    holder.mts_layout_playlist.setVisibility(View.VISIBLE);
+                    holder.mTS_layout_playlist.setVisibility(View.VISIBLE);
                     if (mTS_opt == 3)
                         holder.mTS_tv_playlist_numb.setText(String.valueOf(mTS_musicList.get(position).getPlayListCount_Function()));
                 } else {
-                    holder.mts_layout_playlist.setVisibility(View.GONE);
+                    holder.mTS_layout_playlist.setVisibility(View.GONE);
                 }
             }
 
             holder.mTS_cover.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String UT = null;
+                    String listTitle = null;
                     switch (mTS_opt) {
                         case 0:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_1);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_1);
                             break;
                         case 1:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_2);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_2);
                             break;
                         case 2:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_3);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_3);
                             break;
                         case 3:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_4);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_4);
                             if (mTS_musicList.get(position).getListID_Function() != null && !mTS_musicList.get(position).getListID_Function().equalsIgnoreCase("null")) {
-                                UT = mTS_musicList.get(position).getTitle_Function();
+                                listTitle = mTS_musicList.get(position).getTitle_Function();
                             }
                             break;
                     }
@@ -717,7 +717,7 @@ public class TS_FragmentTheme extends Fragment {
                             mTS_musicList.get(position).getArtist_Function(),
                             mTS_musicList.get(position).getThumbStdPath_Function(),
                             TS_Constants.mTS_S_MAIN_ACTIVITY_CALLER_ID,
-                            UT,
+                            listTitle,
                             4);
 
                 }
@@ -732,24 +732,24 @@ public class TS_FragmentTheme extends Fragment {
         public class ViewHolder extends RecyclerView.ViewHolder {
 
             TextView mTS_title;
-            ImageView mts_iv_albumart;
-            LinearLayout mts_layout_albumart;
+            ImageView mTS_iv_albumart;
+            LinearLayout mTS_layout_albumart;
             TextView mTS_album;
             Button mTS_cover;
 
-            LinearLayout mts_layout_playlist;
+            LinearLayout mTS_layout_playlist;
             TextView mTS_tv_playlist_numb;
 
             public ViewHolder(View view) {
                 super(view);
 
                 mTS_title = view.findViewById(R.id.mts_tv_song_title);
-                mts_iv_albumart = view.findViewById(R.id.mts_iv_albumart);
-                mts_layout_albumart = view.findViewById(R.id.mts_layout_albumart);
+                mTS_iv_albumart = view.findViewById(R.id.mts_iv_albumart);
+                mTS_layout_albumart = view.findViewById(R.id.mts_layout_albumart);
                 mTS_album = view.findViewById(R.id.mts_tv_album_name);
                 mTS_cover = view.findViewById(R.id.mts_bt_music);
 
-                mts_layout_playlist = view.findViewById(R.id.mts_layout_playlist);
+                mTS_layout_playlist = view.findViewById(R.id.mts_layout_playlist);
                 mTS_tv_playlist_numb = view.findViewById(R.id.mts_tv_playlist_count);
 
             }
@@ -784,39 +784,39 @@ public class TS_FragmentTheme extends Fragment {
 
         @Override
         public void onBindViewHolder(final ViewHolder holder, final int position) {
-            Picasso.with(mTS_Context).load(mTS_musicList.get(position).getThumbStdPath_Function()).placeholder(R.drawable.ts_icon_yt_placeholder).fit().centerInside().into(holder.mts_iv_albumart);
+            Picasso.with(mTS_Context).load(mTS_musicList.get(position).getThumbStdPath_Function()).placeholder(R.drawable.ts_icon_yt_placeholder).fit().centerInside().into(holder.mTS_iv_albumart);
             holder.mTS_title.setText(mTS_musicList.get(position).getTitle_Function());
             holder.mTS_title.setSelected(true);
             holder.mTS_album.setVisibility(View.VISIBLE);
             holder.mTS_album.setText(mTS_musicList.get(position).getAlbum_Function());
             if (mTS_opt != 1) {
                 if (mTS_musicList.get(position).getListID_Function() != null && !mTS_musicList.get(position).getListID_Function().equalsIgnoreCase("null")) {
-                    holder.mts_layout_playlist.setVisibility(View.VISIBLE);
+                    holder.mTS_layout_playlist.setVisibility(View.VISIBLE);
                     if (mTS_opt == 3)
                         holder.mTS_tv_playlist_numb.setText(String.valueOf(mTS_musicList.get(position).getPlayListCount_Function()));
                 } else {
-                    holder.mts_layout_playlist.setVisibility(View.GONE);
+                    holder.mTS_layout_playlist.setVisibility(View.GONE);
                 }
             }
 
             holder.mTS_cover.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String UT = null;
+                    String listTitle = null;
                     switch (mTS_opt) {
                         case 0:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_1);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_1);
                             break;
                         case 1:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_2);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_2);
                             break;
                         case 2:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_3);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_3);
                             break;
                         case 3:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_4);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_4);
                             if (mTS_musicList.get(position).getListID_Function() != null && !mTS_musicList.get(position).getListID_Function().equalsIgnoreCase("null")) {
-                                UT = mTS_musicList.get(position).getTitle_Function();
+                                listTitle = mTS_musicList.get(position).getTitle_Function();
                             }
                             break;
                     }
@@ -827,7 +827,7 @@ public class TS_FragmentTheme extends Fragment {
                             mTS_musicList.get(position).getArtist_Function(),
                             mTS_musicList.get(position).getThumbStdPath_Function(),
                             TS_Constants.mTS_S_MAIN_ACTIVITY_CALLER_ID,
-                            UT,
+                            listTitle,
                             5);
 
                 }
@@ -842,24 +842,24 @@ public class TS_FragmentTheme extends Fragment {
         public class ViewHolder extends RecyclerView.ViewHolder {
 
             TextView mTS_title;
-            ImageView mts_iv_albumart;
-            LinearLayout mts_layout_albumart;
+            ImageView mTS_iv_albumart;
+            LinearLayout mTS_layout_albumart;
             TextView mTS_album;
             Button mTS_cover;
 
-            LinearLayout mts_layout_playlist;
+            LinearLayout mTS_layout_playlist;
             TextView mTS_tv_playlist_numb;
 
             public ViewHolder(View view) {
                 super(view);
 
                 mTS_title = view.findViewById(R.id.mts_tv_song_title);
-                mts_iv_albumart = view.findViewById(R.id.mts_iv_albumart);
-                mts_layout_albumart = view.findViewById(R.id.mts_layout_albumart);
+                mTS_iv_albumart = view.findViewById(R.id.mts_iv_albumart);
+                mTS_layout_albumart = view.findViewById(R.id.mts_layout_albumart);
                 mTS_album = view.findViewById(R.id.mts_tv_album_name);
                 mTS_cover = view.findViewById(R.id.mts_bt_music);
 
-                mts_layout_playlist = view.findViewById(R.id.mts_layout_playlist);
+                mTS_layout_playlist = view.findViewById(R.id.mts_layout_playlist);
                 mTS_tv_playlist_numb = view.findViewById(R.id.mts_tv_playlist_count);
 
             }
@@ -894,39 +894,39 @@ public class TS_FragmentTheme extends Fragment {
 
         @Override
         public void onBindViewHolder(final ViewHolder holder, final int position) {
-            Picasso.with(mTS_Context).load(mTS_musicList.get(position).getThumbStdPath_Function()).placeholder(R.drawable.ts_icon_yt_placeholder).fit().centerInside().into(holder.mts_iv_albumart);
+            Picasso.with(mTS_Context).load(mTS_musicList.get(position).getThumbStdPath_Function()).placeholder(R.drawable.ts_icon_yt_placeholder).fit().centerInside().into(holder.mTS_iv_albumart);
             holder.mTS_title.setText(mTS_musicList.get(position).getTitle_Function());
             holder.mTS_title.setSelected(true);
             holder.mTS_album.setVisibility(View.VISIBLE);
             holder.mTS_album.setText(mTS_musicList.get(position).getAlbum_Function());
             if (mTS_opt != 1) {
                 if (mTS_musicList.get(position).getListID_Function() != null && !mTS_musicList.get(position).getListID_Function().equalsIgnoreCase("null")) {
-                    holder.mts_layout_playlist.setVisibility(View.VISIBLE);
+                    holder.mTS_layout_playlist.setVisibility(View.VISIBLE);
                     if (mTS_opt == 3)
                         holder.mTS_tv_playlist_numb.setText(String.valueOf(mTS_musicList.get(position).getPlayListCount_Function()));
                 } else {
-                    holder.mts_layout_playlist.setVisibility(View.GONE);
+                    holder.mTS_layout_playlist.setVisibility(View.GONE);
                 }
             }
 
             holder.mTS_cover.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String UT = null;
+                    String listTitle = null;
                     switch (mTS_opt) {
                         case 0:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_1);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_1);
                             break;
                         case 1:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_2);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_2);
                             break;
                         case 2:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_3);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_3);
                             break;
                         case 3:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_4);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_4);
                             if (mTS_musicList.get(position).getListID_Function() != null && !mTS_musicList.get(position).getListID_Function().equalsIgnoreCase("null")) {
-                                UT = mTS_musicList.get(position).getTitle_Function();
+                                listTitle = mTS_musicList.get(position).getTitle_Function();
                             }
                             break;
                     }
@@ -937,7 +937,7 @@ public class TS_FragmentTheme extends Fragment {
                             mTS_musicList.get(position).getArtist_Function(),
                             mTS_musicList.get(position).getThumbStdPath_Function(),
                             TS_Constants.mTS_S_MAIN_ACTIVITY_CALLER_ID,
-                            UT,
+                            listTitle,
                             6);
 
                 }
@@ -952,24 +952,24 @@ public class TS_FragmentTheme extends Fragment {
         public class ViewHolder extends RecyclerView.ViewHolder {
 
             TextView mTS_title;
-            ImageView mts_iv_albumart;
-            LinearLayout mts_layout_albumart;
+            ImageView mTS_iv_albumart;
+            LinearLayout mTS_layout_albumart;
             TextView mTS_album;
             Button mTS_cover;
 
-            LinearLayout mts_layout_playlist;
+            LinearLayout mTS_layout_playlist;
             TextView mTS_tv_playlist_numb;
 
             public ViewHolder(View view) {
                 super(view);
 
                 mTS_title = view.findViewById(R.id.mts_tv_song_title);
-                mts_iv_albumart = view.findViewById(R.id.mts_iv_albumart);
-                mts_layout_albumart = view.findViewById(R.id.mts_layout_albumart);
+                mTS_iv_albumart = view.findViewById(R.id.mts_iv_albumart);
+                mTS_layout_albumart = view.findViewById(R.id.mts_layout_albumart);
                 mTS_album = view.findViewById(R.id.mts_tv_album_name);
                 mTS_cover = view.findViewById(R.id.mts_bt_music);
 
-                mts_layout_playlist = view.findViewById(R.id.mts_layout_playlist);
+                mTS_layout_playlist = view.findViewById(R.id.mts_layout_playlist);
                 mTS_tv_playlist_numb = view.findViewById(R.id.mts_tv_playlist_count);
 
             }
@@ -1004,39 +1004,39 @@ public class TS_FragmentTheme extends Fragment {
 
         @Override
         public void onBindViewHolder(final ViewHolder holder, final int position) {
-            Picasso.with(mTS_Context).load(mTS_musicList.get(position).getThumbStdPath_Function()).placeholder(R.drawable.ts_icon_yt_placeholder).fit().centerInside().into(holder.mts_iv_albumart);
+            Picasso.with(mTS_Context).load(mTS_musicList.get(position).getThumbStdPath_Function()).placeholder(R.drawable.ts_icon_yt_placeholder).fit().centerInside().into(holder.mTS_iv_albumart);
             holder.mTS_title.setText(mTS_musicList.get(position).getTitle_Function());
             holder.mTS_title.setSelected(true);
             holder.mTS_album.setVisibility(View.VISIBLE);
             holder.mTS_album.setText(mTS_musicList.get(position).getAlbum_Function());
             if (mTS_opt != 1) {
                 if (mTS_musicList.get(position).getListID_Function() != null && !mTS_musicList.get(position).getListID_Function().equalsIgnoreCase("null")) {
-                    holder.mts_layout_playlist.setVisibility(View.VISIBLE);
+                    holder.mTS_layout_playlist.setVisibility(View.VISIBLE);
                     if (mTS_opt == 3)
                         holder.mTS_tv_playlist_numb.setText(String.valueOf(mTS_musicList.get(position).getPlayListCount_Function()));
                 } else {
-                    holder.mts_layout_playlist.setVisibility(View.GONE);
+                    holder.mTS_layout_playlist.setVisibility(View.GONE);
                 }
             }
 
             holder.mTS_cover.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String UT = null;
+                    String listTitle = null;
                     switch (mTS_opt) {
                         case 0:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_1);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_1);
                             break;
                         case 1:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_2);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_2);
                             break;
                         case 2:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_3);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_3);
                             break;
                         case 3:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_4);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_4);
                             if (mTS_musicList.get(position).getListID_Function() != null && !mTS_musicList.get(position).getListID_Function().equalsIgnoreCase("null")) {
-                                UT = mTS_musicList.get(position).getTitle_Function();
+                                listTitle = mTS_musicList.get(position).getTitle_Function();
                             }
                             break;
                     }
@@ -1047,7 +1047,7 @@ public class TS_FragmentTheme extends Fragment {
                             mTS_musicList.get(position).getArtist_Function(),
                             mTS_musicList.get(position).getThumbStdPath_Function(),
                             TS_Constants.mTS_S_MAIN_ACTIVITY_CALLER_ID,
-                            UT,
+                            listTitle,
                             7);
 
                 }
@@ -1062,24 +1062,24 @@ public class TS_FragmentTheme extends Fragment {
         public class ViewHolder extends RecyclerView.ViewHolder {
 
             TextView mTS_title;
-            ImageView mts_iv_albumart;
-            LinearLayout mts_layout_albumart;
+            ImageView mTS_iv_albumart;
+            LinearLayout mTS_layout_albumart;
             TextView mTS_album;
             Button mTS_cover;
 
-            LinearLayout mts_layout_playlist;
+            LinearLayout mTS_layout_playlist;
             TextView mTS_tv_playlist_numb;
 
             public ViewHolder(View view) {
                 super(view);
 
                 mTS_title = view.findViewById(R.id.mts_tv_song_title);
-                mts_iv_albumart = view.findViewById(R.id.mts_iv_albumart);
-                mts_layout_albumart = view.findViewById(R.id.mts_layout_albumart);
+                mTS_iv_albumart = view.findViewById(R.id.mts_iv_albumart);
+                mTS_layout_albumart = view.findViewById(R.id.mts_layout_albumart);
                 mTS_album = view.findViewById(R.id.mts_tv_album_name);
                 mTS_cover = view.findViewById(R.id.mts_bt_music);
 
-                mts_layout_playlist = view.findViewById(R.id.mts_layout_playlist);
+                mTS_layout_playlist = view.findViewById(R.id.mts_layout_playlist);
                 mTS_tv_playlist_numb = view.findViewById(R.id.mts_tv_playlist_count);
 
             }
@@ -1114,39 +1114,39 @@ public class TS_FragmentTheme extends Fragment {
 
         @Override
         public void onBindViewHolder(final ViewHolder holder, final int position) {
-            Picasso.with(mTS_Context).load(mTS_musicList.get(position).getThumbStdPath_Function()).placeholder(R.drawable.ts_icon_yt_placeholder).fit().centerInside().into(holder.mts_iv_albumart);
+            Picasso.with(mTS_Context).load(mTS_musicList.get(position).getThumbStdPath_Function()).placeholder(R.drawable.ts_icon_yt_placeholder).fit().centerInside().into(holder.mTS_iv_albumart);
             holder.mTS_title.setText(mTS_musicList.get(position).getTitle_Function());
             holder.mTS_title.setSelected(true);
             holder.mTS_album.setVisibility(View.VISIBLE);
             holder.mTS_album.setText(mTS_musicList.get(position).getAlbum_Function());
             if (mTS_opt != 1) {
                 if (mTS_musicList.get(position).getListID_Function() != null && !mTS_musicList.get(position).getListID_Function().equalsIgnoreCase("null")) {
-                    holder.mts_layout_playlist.setVisibility(View.VISIBLE);
+                    holder.mTS_layout_playlist.setVisibility(View.VISIBLE);
                     if (mTS_opt == 3)
                         holder.mTS_tv_playlist_numb.setText(String.valueOf(mTS_musicList.get(position).getPlayListCount_Function()));
                 } else {
-                    holder.mts_layout_playlist.setVisibility(View.GONE);
+                    holder.mTS_layout_playlist.setVisibility(View.GONE);
                 }
             }
 
             holder.mTS_cover.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String UT = null;
+                    String listTitle = null;
                     switch (mTS_opt) {
                         case 0:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_1);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_1);
                             break;
                         case 1:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_2);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_2);
                             break;
                         case 2:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_3);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_3);
                             break;
                         case 3:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_4);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_4);
                             if (mTS_musicList.get(position).getListID_Function() != null && !mTS_musicList.get(position).getListID_Function().equalsIgnoreCase("null")) {
-                                UT = mTS_musicList.get(position).getTitle_Function();
+                                listTitle = mTS_musicList.get(position).getTitle_Function();
                             }
                             break;
                     }
@@ -1157,7 +1157,7 @@ public class TS_FragmentTheme extends Fragment {
                             mTS_musicList.get(position).getArtist_Function(),
                             mTS_musicList.get(position).getThumbStdPath_Function(),
                             TS_Constants.mTS_S_MAIN_ACTIVITY_CALLER_ID,
-                            UT,
+                            listTitle,
                             8);
 
                 }
@@ -1172,24 +1172,24 @@ public class TS_FragmentTheme extends Fragment {
         public class ViewHolder extends RecyclerView.ViewHolder {
 
             TextView mTS_title;
-            ImageView mts_iv_albumart;
-            LinearLayout mts_layout_albumart;
+            ImageView mTS_iv_albumart;
+            LinearLayout mTS_layout_albumart;
             TextView mTS_album;
             Button mTS_cover;
 
-            LinearLayout mts_layout_playlist;
+            LinearLayout mTS_layout_playlist;
             TextView mTS_tv_playlist_numb;
 
             public ViewHolder(View view) {
                 super(view);
 
                 mTS_title = view.findViewById(R.id.mts_tv_song_title);
-                mts_iv_albumart = view.findViewById(R.id.mts_iv_albumart);
-                mts_layout_albumart = view.findViewById(R.id.mts_layout_albumart);
+                mTS_iv_albumart = view.findViewById(R.id.mts_iv_albumart);
+                mTS_layout_albumart = view.findViewById(R.id.mts_layout_albumart);
                 mTS_album = view.findViewById(R.id.mts_tv_album_name);
                 mTS_cover = view.findViewById(R.id.mts_bt_music);
 
-                mts_layout_playlist = view.findViewById(R.id.mts_layout_playlist);
+                mTS_layout_playlist = view.findViewById(R.id.mts_layout_playlist);
                 mTS_tv_playlist_numb = view.findViewById(R.id.mts_tv_playlist_count);
 
             }
@@ -1224,39 +1224,39 @@ public class TS_FragmentTheme extends Fragment {
 
         @Override
         public void onBindViewHolder(final ViewHolder holder, final int position) {
-            Picasso.with(mTS_Context).load(mTS_musicList.get(position).getThumbStdPath_Function()).placeholder(R.drawable.ts_icon_yt_placeholder).fit().centerInside().into(holder.mts_iv_albumart);
+            Picasso.with(mTS_Context).load(mTS_musicList.get(position).getThumbStdPath_Function()).placeholder(R.drawable.ts_icon_yt_placeholder).fit().centerInside().into(holder.mTS_iv_albumart);
             holder.mTS_title.setText(mTS_musicList.get(position).getTitle_Function());
             holder.mTS_title.setSelected(true);
             holder.mTS_album.setVisibility(View.VISIBLE);
             holder.mTS_album.setText(mTS_musicList.get(position).getAlbum_Function());
             if (mTS_opt != 1) {
                 if (mTS_musicList.get(position).getListID_Function() != null && !mTS_musicList.get(position).getListID_Function().equalsIgnoreCase("null")) {
-                    holder.mts_layout_playlist.setVisibility(View.VISIBLE);
+                    holder.mTS_layout_playlist.setVisibility(View.VISIBLE);
                     if (mTS_opt == 3)
                         holder.mTS_tv_playlist_numb.setText(String.valueOf(mTS_musicList.get(position).getPlayListCount_Function()));
                 } else {
-                    holder.mts_layout_playlist.setVisibility(View.GONE);
+                    holder.mTS_layout_playlist.setVisibility(View.GONE);
                 }
             }
 
             holder.mTS_cover.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String UT = null;
+                    String listTitle = null;
                     switch (mTS_opt) {
                         case 0:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_1);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_1);
                             break;
                         case 1:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_2);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_2);
                             break;
                         case 2:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_3);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_3);
                             break;
                         case 3:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_4);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_4);
                             if (mTS_musicList.get(position).getListID_Function() != null && !mTS_musicList.get(position).getListID_Function().equalsIgnoreCase("null")) {
-                                UT = mTS_musicList.get(position).getTitle_Function();
+                                listTitle = mTS_musicList.get(position).getTitle_Function();
                             }
                             break;
                     }
@@ -1267,7 +1267,7 @@ public class TS_FragmentTheme extends Fragment {
                             mTS_musicList.get(position).getArtist_Function(),
                             mTS_musicList.get(position).getThumbStdPath_Function(),
                             TS_Constants.mTS_S_MAIN_ACTIVITY_CALLER_ID,
-                            UT,
+                            listTitle,
                             9);
 
                 }
@@ -1282,24 +1282,24 @@ public class TS_FragmentTheme extends Fragment {
         public class ViewHolder extends RecyclerView.ViewHolder {
 
             TextView mTS_title;
-            ImageView mts_iv_albumart;
-            LinearLayout mts_layout_albumart;
+            ImageView mTS_iv_albumart;
+            LinearLayout mTS_layout_albumart;
             TextView mTS_album;
             Button mTS_cover;
 
-            LinearLayout mts_layout_playlist;
+            LinearLayout mTS_layout_playlist;
             TextView mTS_tv_playlist_numb;
 
             public ViewHolder(View view) {
                 super(view);
 
                 mTS_title = view.findViewById(R.id.mts_tv_song_title);
-                mts_iv_albumart = view.findViewById(R.id.mts_iv_albumart);
-                mts_layout_albumart = view.findViewById(R.id.mts_layout_albumart);
+                mTS_iv_albumart = view.findViewById(R.id.mts_iv_albumart);
+                mTS_layout_albumart = view.findViewById(R.id.mts_layout_albumart);
                 mTS_album = view.findViewById(R.id.mts_tv_album_name);
                 mTS_cover = view.findViewById(R.id.mts_bt_music);
 
-                mts_layout_playlist = view.findViewById(R.id.mts_layout_playlist);
+                mTS_layout_playlist = view.findViewById(R.id.mts_layout_playlist);
                 mTS_tv_playlist_numb = view.findViewById(R.id.mts_tv_playlist_count);
 
             }
@@ -1334,39 +1334,39 @@ public class TS_FragmentTheme extends Fragment {
 
         @Override
         public void onBindViewHolder(final ViewHolder holder, final int position) {
-            Picasso.with(mTS_Context).load(mTS_musicList.get(position).getThumbStdPath_Function()).placeholder(R.drawable.ts_icon_yt_placeholder).fit().centerInside().into(holder.mts_iv_albumart);
+            Picasso.with(mTS_Context).load(mTS_musicList.get(position).getThumbStdPath_Function()).placeholder(R.drawable.ts_icon_yt_placeholder).fit().centerInside().into(holder.mTS_iv_albumart);
             holder.mTS_title.setText(mTS_musicList.get(position).getTitle_Function());
             holder.mTS_title.setSelected(true);
             holder.mTS_album.setVisibility(View.VISIBLE);
             holder.mTS_album.setText(mTS_musicList.get(position).getAlbum_Function());
             if (mTS_opt != 1) {
                 if (mTS_musicList.get(position).getListID_Function() != null && !mTS_musicList.get(position).getListID_Function().equalsIgnoreCase("null")) {
-                    holder.mts_layout_playlist.setVisibility(View.VISIBLE);
+                    holder.mTS_layout_playlist.setVisibility(View.VISIBLE);
                     if (mTS_opt == 3)
                         holder.mTS_tv_playlist_numb.setText(String.valueOf(mTS_musicList.get(position).getPlayListCount_Function()));
                 } else {
-                    holder.mts_layout_playlist.setVisibility(View.GONE);
+                    holder.mTS_layout_playlist.setVisibility(View.GONE);
                 }
             }
 
             holder.mTS_cover.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String UT = null;
+                    String listTitle = null;
                     switch (mTS_opt) {
                         case 0:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_1);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_1);
                             break;
                         case 1:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_2);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_2);
                             break;
                         case 2:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_3);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_3);
                             break;
                         case 3:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_4);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_4);
                             if (mTS_musicList.get(position).getListID_Function() != null && !mTS_musicList.get(position).getListID_Function().equalsIgnoreCase("null")) {
-                                UT = mTS_musicList.get(position).getTitle_Function();
+                                listTitle = mTS_musicList.get(position).getTitle_Function();
                             }
                             break;
                     }
@@ -1377,7 +1377,7 @@ public class TS_FragmentTheme extends Fragment {
                             mTS_musicList.get(position).getArtist_Function(),
                             mTS_musicList.get(position).getThumbStdPath_Function(),
                             TS_Constants.mTS_S_MAIN_ACTIVITY_CALLER_ID,
-                            UT,
+                            listTitle,
                             10);
 
                 }
@@ -1392,24 +1392,24 @@ public class TS_FragmentTheme extends Fragment {
         public class ViewHolder extends RecyclerView.ViewHolder {
 
             TextView mTS_title;
-            ImageView mts_iv_albumart;
-            LinearLayout mts_layout_albumart;
+            ImageView mTS_iv_albumart;
+            LinearLayout mTS_layout_albumart;
             TextView mTS_album;
             Button mTS_cover;
 
-            LinearLayout mts_layout_playlist;
+            LinearLayout mTS_layout_playlist;
             TextView mTS_tv_playlist_numb;
 
             public ViewHolder(View view) {
                 super(view);
 
                 mTS_title = view.findViewById(R.id.mts_tv_song_title);
-                mts_iv_albumart = view.findViewById(R.id.mts_iv_albumart);
-                mts_layout_albumart = view.findViewById(R.id.mts_layout_albumart);
+                mTS_iv_albumart = view.findViewById(R.id.mts_iv_albumart);
+                mTS_layout_albumart = view.findViewById(R.id.mts_layout_albumart);
                 mTS_album = view.findViewById(R.id.mts_tv_album_name);
                 mTS_cover = view.findViewById(R.id.mts_bt_music);
 
-                mts_layout_playlist = view.findViewById(R.id.mts_layout_playlist);
+                mTS_layout_playlist = view.findViewById(R.id.mts_layout_playlist);
                 mTS_tv_playlist_numb = view.findViewById(R.id.mts_tv_playlist_count);
 
             }
@@ -1444,39 +1444,39 @@ public class TS_FragmentTheme extends Fragment {
 
         @Override
         public void onBindViewHolder(final ViewHolder holder, final int position) {
-            Picasso.with(mTS_Context).load(mTS_musicList.get(position).getThumbStdPath_Function()).placeholder(R.drawable.ts_icon_yt_placeholder).fit().centerInside().into(holder.mts_iv_albumart);
+            Picasso.with(mTS_Context).load(mTS_musicList.get(position).getThumbStdPath_Function()).placeholder(R.drawable.ts_icon_yt_placeholder).fit().centerInside().into(holder.mTS_iv_albumart);
             holder.mTS_title.setText(mTS_musicList.get(position).getTitle_Function());
             holder.mTS_title.setSelected(true);
             holder.mTS_album.setVisibility(View.VISIBLE);
             holder.mTS_album.setText(mTS_musicList.get(position).getAlbum_Function());
             if (mTS_opt != 1) {
                 if (mTS_musicList.get(position).getListID_Function() != null && !mTS_musicList.get(position).getListID_Function().equalsIgnoreCase("null")) {
-                    holder.mts_layout_playlist.setVisibility(View.VISIBLE);
+                    holder.mTS_layout_playlist.setVisibility(View.VISIBLE);
                     if (mTS_opt == 3)
                         holder.mTS_tv_playlist_numb.setText(String.valueOf(mTS_musicList.get(position).getPlayListCount_Function()));
                 } else {
-                    holder.mts_layout_playlist.setVisibility(View.GONE);
+                    holder.mTS_layout_playlist.setVisibility(View.GONE);
                 }
             }
 
             holder.mTS_cover.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String UT = null;
+                    String listTitle = null;
                     switch (mTS_opt) {
                         case 0:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_1);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_1);
                             break;
                         case 1:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_2);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_2);
                             break;
                         case 2:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_3);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_3);
                             break;
                         case 3:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_4);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_4);
                             if (mTS_musicList.get(position).getListID_Function() != null && !mTS_musicList.get(position).getListID_Function().equalsIgnoreCase("null")) {
-                                UT = mTS_musicList.get(position).getTitle_Function();
+                                listTitle = mTS_musicList.get(position).getTitle_Function();
                             }
                             break;
                     }
@@ -1487,7 +1487,7 @@ public class TS_FragmentTheme extends Fragment {
                             mTS_musicList.get(position).getArtist_Function(),
                             mTS_musicList.get(position).getThumbStdPath_Function(),
                             TS_Constants.mTS_S_MAIN_ACTIVITY_CALLER_ID,
-                            UT,
+                            listTitle,
                             11);
 
                 }
@@ -1502,24 +1502,24 @@ public class TS_FragmentTheme extends Fragment {
         public class ViewHolder extends RecyclerView.ViewHolder {
 
             TextView mTS_title;
-            ImageView mts_iv_albumart;
-            LinearLayout mts_layout_albumart;
+            ImageView mTS_iv_albumart;
+            LinearLayout mTS_layout_albumart;
             TextView mTS_album;
             Button mTS_cover;
 
-            LinearLayout mts_layout_playlist;
+            LinearLayout mTS_layout_playlist;
             TextView mTS_tv_playlist_numb;
 
             public ViewHolder(View view) {
                 super(view);
 
                 mTS_title = view.findViewById(R.id.mts_tv_song_title);
-                mts_iv_albumart = view.findViewById(R.id.mts_iv_albumart);
-                mts_layout_albumart = view.findViewById(R.id.mts_layout_albumart);
+                mTS_iv_albumart = view.findViewById(R.id.mts_iv_albumart);
+                mTS_layout_albumart = view.findViewById(R.id.mts_layout_albumart);
                 mTS_album = view.findViewById(R.id.mts_tv_album_name);
                 mTS_cover = view.findViewById(R.id.mts_bt_music);
 
-                mts_layout_playlist = view.findViewById(R.id.mts_layout_playlist);
+                mTS_layout_playlist = view.findViewById(R.id.mts_layout_playlist);
                 mTS_tv_playlist_numb = view.findViewById(R.id.mts_tv_playlist_count);
 
             }
@@ -1554,39 +1554,39 @@ public class TS_FragmentTheme extends Fragment {
 
         @Override
         public void onBindViewHolder(final ViewHolder holder, final int position) {
-            Picasso.with(mTS_Context).load(mTS_musicList.get(position).getThumbStdPath_Function()).placeholder(R.drawable.ts_icon_yt_placeholder).fit().centerInside().into(holder.mts_iv_albumart);
+            Picasso.with(mTS_Context).load(mTS_musicList.get(position).getThumbStdPath_Function()).placeholder(R.drawable.ts_icon_yt_placeholder).fit().centerInside().into(holder.mTS_iv_albumart);
             holder.mTS_title.setText(mTS_musicList.get(position).getTitle_Function());
             holder.mTS_title.setSelected(true);
             holder.mTS_album.setVisibility(View.VISIBLE);
             holder.mTS_album.setText(mTS_musicList.get(position).getAlbum_Function());
             if (mTS_opt != 1) {
                 if (mTS_musicList.get(position).getListID_Function() != null && !mTS_musicList.get(position).getListID_Function().equalsIgnoreCase("null")) {
-                    holder.mts_layout_playlist.setVisibility(View.VISIBLE);
+                    holder.mTS_layout_playlist.setVisibility(View.VISIBLE);
                     if (mTS_opt == 3)
                         holder.mTS_tv_playlist_numb.setText(String.valueOf(mTS_musicList.get(position).getPlayListCount_Function()));
                 } else {
-                    holder.mts_layout_playlist.setVisibility(View.GONE);
+                    holder.mTS_layout_playlist.setVisibility(View.GONE);
                 }
             }
 
             holder.mTS_cover.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String UT = null;
+                    String listTitle = null;
                     switch (mTS_opt) {
                         case 0:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_1);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_1);
                             break;
                         case 1:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_2);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_2);
                             break;
                         case 2:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_3);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_3);
                             break;
                         case 3:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_4);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_4);
                             if (mTS_musicList.get(position).getListID_Function() != null && !mTS_musicList.get(position).getListID_Function().equalsIgnoreCase("null")) {
-                                UT = mTS_musicList.get(position).getTitle_Function();
+                                listTitle = mTS_musicList.get(position).getTitle_Function();
                             }
                             break;
                     }
@@ -1597,7 +1597,7 @@ public class TS_FragmentTheme extends Fragment {
                             mTS_musicList.get(position).getArtist_Function(),
                             mTS_musicList.get(position).getThumbStdPath_Function(),
                             TS_Constants.mTS_S_MAIN_ACTIVITY_CALLER_ID,
-                            UT,
+                            listTitle,
                             12);
 
                 }
@@ -1612,24 +1612,24 @@ public class TS_FragmentTheme extends Fragment {
         public class ViewHolder extends RecyclerView.ViewHolder {
 
             TextView mTS_title;
-            ImageView mts_iv_albumart;
-            LinearLayout mts_layout_albumart;
+            ImageView mTS_iv_albumart;
+            LinearLayout mTS_layout_albumart;
             TextView mTS_album;
             Button mTS_cover;
 
-            LinearLayout mts_layout_playlist;
+            LinearLayout mTS_layout_playlist;
             TextView mTS_tv_playlist_numb;
 
             public ViewHolder(View view) {
                 super(view);
 
                 mTS_title = view.findViewById(R.id.mts_tv_song_title);
-                mts_iv_albumart = view.findViewById(R.id.mts_iv_albumart);
-                mts_layout_albumart = view.findViewById(R.id.mts_layout_albumart);
+                mTS_iv_albumart = view.findViewById(R.id.mts_iv_albumart);
+                mTS_layout_albumart = view.findViewById(R.id.mts_layout_albumart);
                 mTS_album = view.findViewById(R.id.mts_tv_album_name);
                 mTS_cover = view.findViewById(R.id.mts_bt_music);
 
-                mts_layout_playlist = view.findViewById(R.id.mts_layout_playlist);
+                mTS_layout_playlist = view.findViewById(R.id.mts_layout_playlist);
                 mTS_tv_playlist_numb = view.findViewById(R.id.mts_tv_playlist_count);
 
             }
@@ -1664,39 +1664,39 @@ public class TS_FragmentTheme extends Fragment {
 
         @Override
         public void onBindViewHolder(final ViewHolder holder, final int position) {
-            Picasso.with(mTS_Context).load(mTS_musicList.get(position).getThumbStdPath_Function()).placeholder(R.drawable.ts_icon_yt_placeholder).fit().centerInside().into(holder.mts_iv_albumart);
+            Picasso.with(mTS_Context).load(mTS_musicList.get(position).getThumbStdPath_Function()).placeholder(R.drawable.ts_icon_yt_placeholder).fit().centerInside().into(holder.mTS_iv_albumart);
             holder.mTS_title.setText(mTS_musicList.get(position).getTitle_Function());
             holder.mTS_title.setSelected(true);
             holder.mTS_album.setVisibility(View.VISIBLE);
             holder.mTS_album.setText(mTS_musicList.get(position).getAlbum_Function());
             if (mTS_opt != 1) {
                 if (mTS_musicList.get(position).getListID_Function() != null && !mTS_musicList.get(position).getListID_Function().equalsIgnoreCase("null")) {
-                    holder.mts_layout_playlist.setVisibility(View.VISIBLE);
+                    holder.mTS_layout_playlist.setVisibility(View.VISIBLE);
                     if (mTS_opt == 3)
                         holder.mTS_tv_playlist_numb.setText(String.valueOf(mTS_musicList.get(position).getPlayListCount_Function()));
                 } else {
-                    holder.mts_layout_playlist.setVisibility(View.GONE);
+                    holder.mTS_layout_playlist.setVisibility(View.GONE);
                 }
             }
 
             holder.mTS_cover.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String UT = null;
+                    String listTitle = null;
                     switch (mTS_opt) {
                         case 0:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_1);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_1);
                             break;
                         case 1:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_2);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_2);
                             break;
                         case 2:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_3);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_3);
                             break;
                         case 3:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_4);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_4);
                             if (mTS_musicList.get(position).getListID_Function() != null && !mTS_musicList.get(position).getListID_Function().equalsIgnoreCase("null")) {
-                                UT = mTS_musicList.get(position).getTitle_Function();
+                                listTitle = mTS_musicList.get(position).getTitle_Function();
                             }
                             break;
                     }
@@ -1707,7 +1707,7 @@ public class TS_FragmentTheme extends Fragment {
                             mTS_musicList.get(position).getArtist_Function(),
                             mTS_musicList.get(position).getThumbStdPath_Function(),
                             TS_Constants.mTS_S_MAIN_ACTIVITY_CALLER_ID,
-                            UT,
+                            listTitle,
                             13);
 
                 }
@@ -1722,24 +1722,24 @@ public class TS_FragmentTheme extends Fragment {
         public class ViewHolder extends RecyclerView.ViewHolder {
 
             TextView mTS_title;
-            ImageView mts_iv_albumart;
-            LinearLayout mts_layout_albumart;
+            ImageView mTS_iv_albumart;
+            LinearLayout mTS_layout_albumart;
             TextView mTS_album;
             Button mTS_cover;
 
-            LinearLayout mts_layout_playlist;
+            LinearLayout mTS_layout_playlist;
             TextView mTS_tv_playlist_numb;
 
             public ViewHolder(View view) {
                 super(view);
 
                 mTS_title = view.findViewById(R.id.mts_tv_song_title);
-                mts_iv_albumart = view.findViewById(R.id.mts_iv_albumart);
-                mts_layout_albumart = view.findViewById(R.id.mts_layout_albumart);
+                mTS_iv_albumart = view.findViewById(R.id.mts_iv_albumart);
+                mTS_layout_albumart = view.findViewById(R.id.mts_layout_albumart);
                 mTS_album = view.findViewById(R.id.mts_tv_album_name);
                 mTS_cover = view.findViewById(R.id.mts_bt_music);
 
-                mts_layout_playlist = view.findViewById(R.id.mts_layout_playlist);
+                mTS_layout_playlist = view.findViewById(R.id.mts_layout_playlist);
                 mTS_tv_playlist_numb = view.findViewById(R.id.mts_tv_playlist_count);
 
             }
@@ -1774,39 +1774,39 @@ public class TS_FragmentTheme extends Fragment {
 
         @Override
         public void onBindViewHolder(final ViewHolder holder, final int position) {
-            Picasso.with(mTS_Context).load(mTS_musicList.get(position).getThumbStdPath_Function()).placeholder(R.drawable.ts_icon_yt_placeholder).fit().centerInside().into(holder.mts_iv_albumart);
+            Picasso.with(mTS_Context).load(mTS_musicList.get(position).getThumbStdPath_Function()).placeholder(R.drawable.ts_icon_yt_placeholder).fit().centerInside().into(holder.mTS_iv_albumart);
             holder.mTS_title.setText(mTS_musicList.get(position).getTitle_Function());
             holder.mTS_title.setSelected(true);
             holder.mTS_album.setVisibility(View.VISIBLE);
             holder.mTS_album.setText(mTS_musicList.get(position).getAlbum_Function());
             if (mTS_opt != 1) {
                 if (mTS_musicList.get(position).getListID_Function() != null && !mTS_musicList.get(position).getListID_Function().equalsIgnoreCase("null")) {
-                    holder.mts_layout_playlist.setVisibility(View.VISIBLE);
+                    holder.mTS_layout_playlist.setVisibility(View.VISIBLE);
                     if (mTS_opt == 3)
                         holder.mTS_tv_playlist_numb.setText(String.valueOf(mTS_musicList.get(position).getPlayListCount_Function()));
                 } else {
-                    holder.mts_layout_playlist.setVisibility(View.GONE);
+                    holder.mTS_layout_playlist.setVisibility(View.GONE);
                 }
             }
 
             holder.mTS_cover.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String UT = null;
+                    String listTitle = null;
                     switch (mTS_opt) {
                         case 0:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_1);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_1);
                             break;
                         case 1:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_2);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_2);
                             break;
                         case 2:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_3);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_3);
                             break;
                         case 3:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_4);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_4);
                             if (mTS_musicList.get(position).getListID_Function() != null && !mTS_musicList.get(position).getListID_Function().equalsIgnoreCase("null")) {
-                                UT = mTS_musicList.get(position).getTitle_Function();
+                                listTitle = mTS_musicList.get(position).getTitle_Function();
                             }
                             break;
                     }
@@ -1817,7 +1817,7 @@ public class TS_FragmentTheme extends Fragment {
                             mTS_musicList.get(position).getArtist_Function(),
                             mTS_musicList.get(position).getThumbStdPath_Function(),
                             TS_Constants.mTS_S_MAIN_ACTIVITY_CALLER_ID,
-                            UT,
+                            listTitle,
                             14);
 
                 }
@@ -1832,24 +1832,24 @@ public class TS_FragmentTheme extends Fragment {
         public class ViewHolder extends RecyclerView.ViewHolder {
 
             TextView mTS_title;
-            ImageView mts_iv_albumart;
-            LinearLayout mts_layout_albumart;
+            ImageView mTS_iv_albumart;
+            LinearLayout mTS_layout_albumart;
             TextView mTS_album;
             Button mTS_cover;
 
-            LinearLayout mts_layout_playlist;
+            LinearLayout mTS_layout_playlist;
             TextView mTS_tv_playlist_numb;
 
             public ViewHolder(View view) {
                 super(view);
 
                 mTS_title = view.findViewById(R.id.mts_tv_song_title);
-                mts_iv_albumart = view.findViewById(R.id.mts_iv_albumart);
-                mts_layout_albumart = view.findViewById(R.id.mts_layout_albumart);
+                mTS_iv_albumart = view.findViewById(R.id.mts_iv_albumart);
+                mTS_layout_albumart = view.findViewById(R.id.mts_layout_albumart);
                 mTS_album = view.findViewById(R.id.mts_tv_album_name);
                 mTS_cover = view.findViewById(R.id.mts_bt_music);
 
-                mts_layout_playlist = view.findViewById(R.id.mts_layout_playlist);
+                mTS_layout_playlist = view.findViewById(R.id.mts_layout_playlist);
                 mTS_tv_playlist_numb = view.findViewById(R.id.mts_tv_playlist_count);
 
             }
@@ -1902,21 +1902,21 @@ public class TS_FragmentTheme extends Fragment {
             holder.mTS_cover.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String UT = null;
+                    String listTitle = null;
                     switch (mTS_opt) {
                         case 0:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_1);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_1);
                             break;
                         case 1:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_2);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_2);
                             break;
                         case 2:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_3);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_3);
                             break;
                         case 3:
-                            UT = getString(R.string.app_name) + " - " + getString(R.string.mts_type_4);
+                            listTitle = getString(R.string.app_name) + " - " + getString(R.string.mts_type_4);
                             if (mTS_musicList.get(position).getListID_Function() != null && !mTS_musicList.get(position).getListID_Function().equalsIgnoreCase("null")) {
-                                UT = mTS_musicList.get(position).getTitle_Function();
+                                listTitle = mTS_musicList.get(position).getTitle_Function();
                             }
                             break;
                     }
@@ -1927,7 +1927,7 @@ public class TS_FragmentTheme extends Fragment {
                             mTS_musicList.get(position).getArtist_Function(),
                             mTS_musicList.get(position).getThumbStdPath_Function(),
                             TS_Constants.mTS_S_MAIN_ACTIVITY_CALLER_ID,
-                            UT,
+                            listTitle,
                             15);
 
                 }
